@@ -1,0 +1,4 @@
+package com.qk.custom;
+
+public final class BuildConfig {
+}

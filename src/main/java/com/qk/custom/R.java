@@ -1,0 +1,447 @@
+package com.qk.custom;
+
+public final class R {
+
+    public static final class attr {
+        public static final int fastScrollEnabled = 0x7f0301c7;
+        public static final int fastScrollHorizontalThumbDrawable = 0x7f0301c8;
+        public static final int fastScrollHorizontalTrackDrawable = 0x7f0301c9;
+        public static final int fastScrollVerticalThumbDrawable = 0x7f0301ca;
+        public static final int fastScrollVerticalTrackDrawable = 0x7f0301cb;
+        public static final int layoutManager = 0x7f03025f;
+        public static final int picture_ac_preview_bottom_bg = 0x7f030368;
+        public static final int picture_ac_preview_complete_textColor = 0x7f030369;
+        public static final int picture_ac_preview_title_bg = 0x7f03036a;
+        public static final int picture_ac_preview_title_textColor = 0x7f03036b;
+        public static final int picture_arrow_down_icon = 0x7f03036c;
+        public static final int picture_arrow_up_icon = 0x7f03036d;
+        public static final int picture_bottom_bg = 0x7f03036e;
+        public static final int picture_checked_style = 0x7f03036f;
+        public static final int picture_complete_textColor = 0x7f030370;
+        public static final int picture_crop_status_color = 0x7f030371;
+        public static final int picture_crop_title_color = 0x7f030372;
+        public static final int picture_crop_toolbar_bg = 0x7f030373;
+        public static final int picture_folder_checked_dot = 0x7f030374;
+        public static final int picture_leftBack_icon = 0x7f030375;
+        public static final int picture_num_style = 0x7f030376;
+        public static final int picture_preview_leftBack_icon = 0x7f030377;
+        public static final int picture_preview_statusFontColor = 0x7f030378;
+        public static final int picture_preview_textColor = 0x7f030379;
+        public static final int picture_right_textColor = 0x7f03037a;
+        public static final int picture_status_color = 0x7f03037b;
+        public static final int picture_statusFontColor = 0x7f03037c;
+        public static final int picture_style_checkNumMode = 0x7f03037d;
+        public static final int picture_style_numComplete = 0x7f03037e;
+        public static final int picture_title_textColor = 0x7f03037f;
+        public static final int reverseLayout = 0x7f030545;
+        public static final int spanCount = 0x7f030579;
+        public static final int stackFromEnd = 0x7f0305c1;
+    }
+
+    public static final class color {
+        public static final int bar_grey = 0x7f050028;
+        public static final int bar_grey_90 = 0x7f050029;
+        public static final int color_4d = 0x7f05004f;
+        public static final int color_53 = 0x7f050050;
+        public static final int color_69 = 0x7f050056;
+        public static final int color_f0 = 0x7f0500c1;
+        public static final int color_f2 = 0x7f0500c2;
+        public static final int color_fa = 0x7f0500c3;
+        public static final int color_orange = 0x7f0500c4;
+        public static final int cs_black = 0x7f0500d0;
+        public static final int cs_blue = 0x7f0500d1;
+        public static final int cs_white = 0x7f0500d2;
+        public static final int image_overlay_false = 0x7f050103;
+        public static final int image_overlay_true = 0x7f050104;
+        public static final int line_color = 0x7f050105;
+        public static final int qk_cs_black = 0x7f05032c;
+        public static final int qk_cs_dark_blue = 0x7f05032d;
+        public static final int qk_cs_dark_gray = 0x7f05032e;
+        public static final int qk_cs_dark_green = 0x7f05032f;
+        public static final int qk_cs_green = 0x7f050330;
+        public static final int qk_cs_light_blue = 0x7f050331;
+        public static final int qk_cs_light_gray = 0x7f050332;
+        public static final int qk_cs_light_gray1 = 0x7f050333;
+        public static final int qk_cs_light_white = 0x7f050334;
+        public static final int qk_cs_reconnect_org = 0x7f050335;
+        public static final int qk_cs_red = 0x7f050336;
+        public static final int qk_cs_reply_button_disable = 0x7f050337;
+        public static final int qk_cs_reply_button_none = 0x7f050338;
+        public static final int qk_cs_reply_button_text = 0x7f050339;
+        public static final int qk_cs_reply_button_text_disable = 0x7f05033a;
+        public static final int qk_cs_sure_white = 0x7f05033b;
+        public static final int qk_cs_text_primary = 0x7f05033c;
+        public static final int qk_cs_transparent = 0x7f05033d;
+        public static final int qk_cs_white = 0x7f05033e;
+        public static final int tab_color_false = 0x7f050377;
+        public static final int tab_color_true = 0x7f050378;
+        public static final int transparent = 0x7f050380;
+        public static final int transparent_db = 0x7f050381;
+        public static final int transparent_white = 0x7f050382;
+    }
+
+    public static final class dimen {
+        public static final int fastscroll_default_thickness = 0x7f060094;
+        public static final int fastscroll_margin = 0x7f060095;
+        public static final int fastscroll_minimum_range = 0x7f060096;
+        public static final int item_touch_helper_max_drag_scroll_per_frame = 0x7f06009e;
+        public static final int item_touch_helper_swipe_escape_max_velocity = 0x7f06009f;
+        public static final int item_touch_helper_swipe_escape_velocity = 0x7f0600a0;
+        public static final int margin_top = 0x7f06013d;
+        public static final int qk_cs_title_bar = 0x7f060286;
+    }
+
+    public static final class drawable {
+        public static final int arrow_down = 0x7f070058;
+        public static final int arrow_up = 0x7f070059;
+        public static final int audio_placeholder = 0x7f07005a;
+        public static final int btn_left_bottom_selector = 0x7f070061;
+        public static final int btn_left_false = 0x7f070062;
+        public static final int btn_left_true = 0x7f070063;
+        public static final int btn_ok = 0x7f070064;
+        public static final int btn_right_bottom_selector = 0x7f070069;
+        public static final int btn_right_false = 0x7f07006a;
+        public static final int btn_right_true = 0x7f07006b;
+        public static final int buybuybuy = 0x7f07006c;
+        public static final int checkbox_selector = 0x7f07006d;
+        public static final int customer_icon = 0x7f070082;
+        public static final int def = 0x7f070083;
+        public static final int def_qq = 0x7f070084;
+        public static final int dialog_custom_bg = 0x7f07008a;
+        public static final int dialog_shadow = 0x7f07008b;
+        public static final int gif_tag = 0x7f070094;
+        public static final int ic_camera = 0x7f070098;
+        public static final int ic_check = 0x7f070099;
+        public static final int ic_checked = 0x7f07009a;
+        public static final int ic_delete_photo = 0x7f07009c;
+        public static final int ic_launcher = 0x7f07009e;
+        public static final int ic_placeholder = 0x7f0700a8;
+        public static final int ic_video_play = 0x7f0700a9;
+        public static final int icon_audio = 0x7f0700aa;
+        public static final int image_placeholder = 0x7f0700ab;
+        public static final int item_select_bg = 0x7f0700ac;
+        public static final int kprogresshud_spinner = 0x7f0700ae;
+        public static final int loading_01 = 0x7f0700af;
+        public static final int loading_02 = 0x7f0700b0;
+        public static final int loading_03 = 0x7f0700b1;
+        public static final int loading_04 = 0x7f0700b2;
+        public static final int loading_05 = 0x7f0700b3;
+        public static final int loading_06 = 0x7f0700b4;
+        public static final int loading_07 = 0x7f0700b5;
+        public static final int loading_08 = 0x7f0700b6;
+        public static final int loading_09 = 0x7f0700b7;
+        public static final int loading_10 = 0x7f0700b8;
+        public static final int loading_11 = 0x7f0700b9;
+        public static final int loading_12 = 0x7f0700ba;
+        public static final int more_1x = 0x7f0701d1;
+        public static final int num_oval = 0x7f0701e9;
+        public static final int orange_oval = 0x7f0701ea;
+        public static final int p_seekbar_thumb_normal = 0x7f0701eb;
+        public static final int p_seekbar_thumb_pressed = 0x7f0701ec;
+        public static final int picture_audio = 0x7f0701f3;
+        public static final int picture_back = 0x7f0701f4;
+        public static final int picture_btn_music_shape = 0x7f0701f5;
+        public static final int picture_file = 0x7f0701f6;
+        public static final int picture_layer_progress = 0x7f0701fb;
+        public static final int picture_loading = 0x7f0701fc;
+        public static final int picture_sb_thumb = 0x7f0701fd;
+        public static final int picture_warning = 0x7f0701fe;
+        public static final int ps_image_placeholder = 0x7f070231;
+        public static final int qk_cs_back = 0x7f070243;
+        public static final int qk_cs_blue_point = 0x7f070244;
+        public static final int qk_cs_contacts = 0x7f070245;
+        public static final int qk_cs_contacts_click_hot = 0x7f070246;
+        public static final int qk_cs_default_pic = 0x7f070247;
+        public static final int qk_cs_emotion_item_click_selector = 0x7f070248;
+        public static final int qk_cs_emotion_tip_points_selector = 0x7f070249;
+        public static final int qk_cs_float_icon = 0x7f07024a;
+        public static final int qk_cs_float_icon_half = 0x7f07024b;
+        public static final int qk_cs_gray_point = 0x7f07024c;
+        public static final int qk_cs_ic_emotion = 0x7f07024d;
+        public static final int qk_cs_ic_plus = 0x7f07024e;
+        public static final int qk_cs_mini_head_icon = 0x7f07024f;
+        public static final int qk_cs_notificaion_mini_icon = 0x7f070250;
+        public static final int qk_cs_order = 0x7f070251;
+        public static final int qk_cs_photo = 0x7f070252;
+        public static final int qk_cs_photo_picker_item_no_pictures = 0x7f070253;
+        public static final int qk_cs_photo_picker_item_selector = 0x7f070254;
+        public static final int qk_cs_pic = 0x7f070255;
+        public static final int qk_cs_progressbar = 0x7f070256;
+        public static final int qk_cs_round = 0x7f070257;
+        public static final int qk_cs_selectbox_marked = 0x7f070258;
+        public static final int qk_cs_selectbox_not_marked = 0x7f070259;
+        public static final int qk_cs_shape_button_reply_button_clickable = 0x7f07025a;
+        public static final int qk_cs_shape_button_reply_button_unclickable = 0x7f07025b;
+        public static final int qk_cs_shape_button_reply_edittext = 0x7f07025c;
+        public static final int qk_cs_shape_round_white = 0x7f07025d;
+        public static final int qk_cs_take_photo = 0x7f07025e;
+        public static final int qk_image_close = 0x7f07025f;
+        public static final int qk_kf_head = 0x7f070260;
+        public static final int qk_load_more = 0x7f070261;
+        public static final int qk_not_fund = 0x7f070262;
+        public static final int qk_reconnect_circle = 0x7f070263;
+        public static final int qktest = 0x7f070264;
+        public static final int sel = 0x7f07028a;
+        public static final int sel_qq = 0x7f07028b;
+        public static final int video_icon = 0x7f07031b;
+    }
+
+    public static final class id {
+        public static final int btn_cancel = 0x7f0800bd;
+        public static final int btn_commit = 0x7f0800bf;
+        public static final int btn_other_back = 0x7f0800c3;
+        public static final int btn_photo_picker_back = 0x7f0800c4;
+        public static final int btn_photo_picker_send = 0x7f0800c5;
+        public static final int btn_photo_preview_back = 0x7f0800c6;
+        public static final int btn_user_detail_back = 0x7f0800c9;
+        public static final int camera = 0x7f0800d0;
+        public static final int cb_photo_picker_item = 0x7f0800db;
+        public static final int chat_content = 0x7f0800e5;
+        public static final int check = 0x7f0800e6;
+        public static final int check_tip = 0x7f0800e8;
+        public static final int close_container = 0x7f0800fd;
+        public static final int en_sure = 0x7f0801b0;
+        public static final int error_page = 0x7f0801b7;
+        public static final int first_image = 0x7f0801cd;
+        public static final int fl_content = 0x7f0801d7;
+        public static final int folder_list = 0x7f0801de;
+        public static final int grid = 0x7f08021a;
+        public static final int gv_photo_picker = 0x7f080233;
+        public static final int icon = 0x7f08023f;
+        public static final int id_content = 0x7f080242;
+        public static final int id_headIcon = 0x7f080243;
+        public static final int id_ll_ok = 0x7f080244;
+        public static final int id_ll_root = 0x7f080245;
+        public static final int id_msgIcon = 0x7f080246;
+        public static final int id_name = 0x7f080247;
+        public static final int id_notifi = 0x7f080248;
+        public static final int id_time = 0x7f08024a;
+        public static final int id_titleBar = 0x7f08024b;
+        public static final int image = 0x7f08024f;
+        public static final int image_close = 0x7f080250;
+        public static final int image_num = 0x7f080252;
+        public static final int img_kefu = 0x7f08025b;
+        public static final int img_load_more = 0x7f08025e;
+        public static final int img_photo_picker_item = 0x7f08025f;
+        public static final int img_photo_preview = 0x7f080260;
+        public static final int item_touch_helper_previous_elevation = 0x7f08027c;
+        public static final int iv_image = 0x7f08028d;
+        public static final int iv_logo = 0x7f08028f;
+        public static final int iv_picture = 0x7f080296;
+        public static final int iv_play = 0x7f080297;
+        public static final int left_back = 0x7f0802ca;
+        public static final int ll_check = 0x7f0802db;
+        public static final int ll_root = 0x7f0802dd;
+        public static final int load_page = 0x7f0802e4;
+        public static final int loading = 0x7f0802e5;
+        public static final int musicSeekBar = 0x7f0803f1;
+        public static final int no_single = 0x7f080414;
+        public static final int picture_id_preview = 0x7f080450;
+        public static final int picture_left_back = 0x7f080451;
+        public static final int picture_recycler = 0x7f080452;
+        public static final int picture_title = 0x7f080453;
+        public static final int picture_tv_cancel = 0x7f080454;
+        public static final int picture_tv_img_num = 0x7f080455;
+        public static final int picture_tv_ok = 0x7f080456;
+        public static final int picture_tv_photo = 0x7f080457;
+        public static final int picture_tv_video = 0x7f080458;
+        public static final int preview_image = 0x7f08046a;
+        public static final int preview_pager = 0x7f08046b;
+        public static final int rl_bottom = 0x7f0804d3;
+        public static final int rl_first_image = 0x7f0804d7;
+        public static final int rl_other_title = 0x7f0804dd;
+        public static final int rl_photo_picker_title = 0x7f0804de;
+        public static final int rl_photo_preview_title = 0x7f0804df;
+        public static final int rl_picture_title = 0x7f0804e0;
+        public static final int rl_title = 0x7f0804e6;
+        public static final int rl_user_detail_title = 0x7f0804e8;
+        public static final int rl_wb_chat = 0x7f0804e9;
+        public static final int select_bar_layout = 0x7f08051f;
+        public static final int tv_PlayPause = 0x7f0805f8;
+        public static final int tv_Quit = 0x7f0805f9;
+        public static final int tv_Stop = 0x7f0805fa;
+        public static final int tv_content = 0x7f080603;
+        public static final int tv_duration = 0x7f080609;
+        public static final int tv_empty = 0x7f08060a;
+        public static final int tv_error = 0x7f08060b;
+        public static final int tv_folder_name = 0x7f08060c;
+        public static final int tv_img_num = 0x7f08060e;
+        public static final int tv_isGif = 0x7f08060f;
+        public static final int tv_long_chart = 0x7f080612;
+        public static final int tv_msg = 0x7f080615;
+        public static final int tv_musicStatus = 0x7f080617;
+        public static final int tv_musicTime = 0x7f080618;
+        public static final int tv_musicTotal = 0x7f080619;
+        public static final int tv_ok = 0x7f08061a;
+        public static final int tv_reconnect = 0x7f08061f;
+        public static final int tv_red_point = 0x7f080622;
+        public static final int tv_sign = 0x7f080626;
+        public static final int tv_title = 0x7f080629;
+        public static final int tv_title_camera = 0x7f08062a;
+        public static final int txt_chat_title = 0x7f08062d;
+        public static final int txt_other_title = 0x7f080630;
+        public static final int video_view = 0x7f080675;
+        public static final int wb_other = 0x7f08068c;
+        public static final int wb_user_detail = 0x7f08068d;
+    }
+
+    public static final class layout {
+        public static final int activity_picture_play_audio = 0x7f0b0044;
+        public static final int en_floating_view = 0x7f0b008b;
+        public static final int picture_activity_external_preview = 0x7f0b015b;
+        public static final int picture_activity_video_play = 0x7f0b015c;
+        public static final int picture_album_folder_item = 0x7f0b015d;
+        public static final int picture_alert_dialog = 0x7f0b015e;
+        public static final int picture_audio_dialog = 0x7f0b015f;
+        public static final int picture_camera_pop_layout = 0x7f0b0160;
+        public static final int picture_empty = 0x7f0b0162;
+        public static final int picture_image_grid_item = 0x7f0b0163;
+        public static final int picture_image_preview = 0x7f0b0164;
+        public static final int picture_item_camera = 0x7f0b0165;
+        public static final int picture_per_tips = 0x7f0b0166;
+        public static final int picture_preview = 0x7f0b0167;
+        public static final int picture_selector = 0x7f0b0168;
+        public static final int picture_title_bar = 0x7f0b0169;
+        public static final int picture_wind_base_dialog_xml = 0x7f0b016a;
+        public static final int picture_window_folder = 0x7f0b016b;
+        public static final int qk_cs_activity_chat = 0x7f0b0182;
+        public static final int qk_cs_activity_other = 0x7f0b0183;
+        public static final int qk_cs_activity_photo_picker = 0x7f0b0184;
+        public static final int qk_cs_activity_photo_preview = 0x7f0b0185;
+        public static final int qk_cs_activity_user_detail = 0x7f0b0186;
+        public static final int qk_cs_emotion_gird_classic = 0x7f0b0187;
+        public static final int qk_cs_emotion_gird_item_classic = 0x7f0b0188;
+        public static final int qk_cs_float_notify = 0x7f0b0189;
+        public static final int qk_cs_notification = 0x7f0b018a;
+        public static final int qk_cs_photo_picker_item = 0x7f0b018b;
+        public static final int swiptest = 0x7f0b0196;
+    }
+
+    public static final class raw {
+        public static final int message = 0x7f0f0000;
+        public static final int music = 0x7f0f0001;
+    }
+
+    public static final class string {
+        public static final int gif_tag = 0x7f100047;
+        public static final int picture_all_audio = 0x7f10013b;
+        public static final int picture_audio = 0x7f10013c;
+        public static final int picture_audio_empty = 0x7f10013d;
+        public static final int picture_camera = 0x7f10013e;
+        public static final int picture_camera_roll = 0x7f10013f;
+        public static final int picture_cancel = 0x7f100140;
+        public static final int picture_completed = 0x7f100141;
+        public static final int picture_done = 0x7f100142;
+        public static final int picture_done_front_num = 0x7f100143;
+        public static final int picture_empty = 0x7f100144;
+        public static final int picture_empty_audio_title = 0x7f100145;
+        public static final int picture_empty_title = 0x7f100146;
+        public static final int picture_error = 0x7f100147;
+        public static final int picture_jurisdiction = 0x7f100148;
+        public static final int picture_long_chart = 0x7f100149;
+        public static final int picture_message_max_num = 0x7f10014a;
+        public static final int picture_message_video_max_num = 0x7f10014b;
+        public static final int picture_min_img_num = 0x7f10014c;
+        public static final int picture_min_video_num = 0x7f10014d;
+        public static final int picture_pause_audio = 0x7f10014e;
+        public static final int picture_perRequest = 0x7f10014f;
+        public static final int picture_photograph = 0x7f100153;
+        public static final int picture_play_audio = 0x7f100154;
+        public static final int picture_please = 0x7f100155;
+        public static final int picture_please_select = 0x7f100156;
+        public static final int picture_preview = 0x7f100157;
+        public static final int picture_prompt = 0x7f100158;
+        public static final int picture_prompt_content = 0x7f100159;
+        public static final int picture_quit_audio = 0x7f10015a;
+        public static final int picture_record_video = 0x7f10015b;
+        public static final int picture_rule = 0x7f10015d;
+        public static final int picture_save_error = 0x7f10015e;
+        public static final int picture_save_success = 0x7f100160;
+        public static final int picture_stop_audio = 0x7f100161;
+        public static final int picture_take_picture = 0x7f100162;
+        public static final int picture_tape = 0x7f100163;
+        public static final int picture_video_toast = 0x7f100164;
+        public static final int picture_warning = 0x7f100165;
+        public static final int qk_cs_at_least_one = 0x7f1001b2;
+        public static final int qk_cs_at_most_nine = 0x7f1001b3;
+        public static final int qk_cs_check_network = 0x7f1001b4;
+        public static final int qk_cs_check_oder = 0x7f1001b5;
+        public static final int qk_cs_connect_fail = 0x7f1001b6;
+        public static final int qk_cs_connect_success = 0x7f1001b7;
+        public static final int qk_cs_connecting = 0x7f1001b8;
+        public static final int qk_cs_loading = 0x7f1001b9;
+        public static final int qk_cs_network_error = 0x7f1001ba;
+        public static final int qk_cs_network_unavailable = 0x7f1001bb;
+        public static final int qk_cs_not_connected = 0x7f1001bc;
+        public static final int qk_cs_notify_msg = 0x7f1001bd;
+        public static final int qk_cs_notify_title = 0x7f1001be;
+        public static final int qk_cs_photo_preview = 0x7f1001c0;
+        public static final int qk_cs_pic = 0x7f1001c1;
+        public static final int qk_cs_pick_photo = 0x7f1001c2;
+        public static final int qk_cs_question = 0x7f1001c3;
+        public static final int qk_cs_reconnect = 0x7f1001c4;
+        public static final int qk_cs_save_photo = 0x7f1001c5;
+        public static final int qk_cs_send = 0x7f1001c6;
+        public static final int qk_cs_send_pic = 0x7f1001c7;
+        public static final int qk_cs_take_photo = 0x7f1001c8;
+        public static final int qk_cs_title = 0x7f1001c9;
+        public static final int qk_cs_user_detail = 0x7f1001ca;
+    }
+
+    public static final class style {
+        public static final int DialogWindowStyle = 0x7f110122;
+        public static final int Dialog_Audio_StyleAnim = 0x7f110123;
+        public static final int Theme_dialog = 0x7f11030c;
+        public static final int WindowStyle = 0x7f110469;
+        public static final int picture_alert_dialog = 0x7f110485;
+        public static final int picture_default_style = 0x7f110484;
+        public static final int qk_cs_fullScreenDialog = 0x7f110486;
+    }
+
+    public static final class anim {
+        public static final int a3 = 0x7f010000;
+        public static final int a5 = 0x7f010001;
+        public static final int down_out = 0x7f010026;
+        public static final int fade_in = 0x7f010027;
+        public static final int fade_out = 0x7f010028;
+        public static final int modal_in = 0x7f01004e;
+        public static final int modal_out = 0x7f01004f;
+        public static final int photo_album_dismiss = 0x7f010053;
+        public static final int photo_album_show = 0x7f010054;
+        public static final int photo_anticipate_interpolator = 0x7f010055;
+        public static final int photo_overshoot_interpolator = 0x7f010056;
+        public static final int qk_cs_in_from_bottom = 0x7f010067;
+        public static final int qk_cs_in_from_right = 0x7f010068;
+        public static final int qk_cs_out_from_bottom = 0x7f010069;
+        public static final int qk_cs_out_from_right = 0x7f01006a;
+        public static final int qk_cs_remain = 0x7f01006b;
+        public static final int qk_cs_slide_in = 0x7f01006c;
+        public static final int qk_cs_slide_out = 0x7f01006d;
+        public static final int up_in = 0x7f01007f;
+    }
+
+    public static final class styleable {
+        public static final int[] RecyclerView = {
+                        0x010100c4, 0x010100eb, 0x010100f1, 0x7f0301c7,
+                        0x7f0301c8, 0x7f0301c9, 0x7f0301ca, 0x7f0301cb,
+                        0x7f03025f, 0x7f030545, 0x7f030579, 0x7f0305c1
+                };
+        public static final int RecyclerView_android_orientation = 0;
+        public static final int RecyclerView_android_clipToPadding = 1;
+        public static final int RecyclerView_android_descendantFocusability = 2;
+        public static final int RecyclerView_fastScrollEnabled = 3;
+        public static final int RecyclerView_fastScrollHorizontalThumbDrawable = 4;
+        public static final int RecyclerView_fastScrollHorizontalTrackDrawable = 5;
+        public static final int RecyclerView_fastScrollVerticalThumbDrawable = 6;
+        public static final int RecyclerView_fastScrollVerticalTrackDrawable = 7;
+        public static final int RecyclerView_layoutManager = 8;
+        public static final int RecyclerView_reverseLayout = 9;
+        public static final int RecyclerView_spanCount = 10;
+        public static final int RecyclerView_stackFromEnd = 11;
+    }
+
+    public static final class xml {
+        public static final int pic_file_paths = 0x7f13000a;
+        public static final int qk_file_paths = 0x7f13000d;
+    }
+}

@@ -1,0 +1,7 @@
+package com.qk.plugin.customservice.utils;
+
+/**
+ * Declares no fields or methods, so it carries no behavior.
+ */
+public class QGGetAssetsUtils {
+}

@@ -1,0 +1,10 @@
+package com.xq.qcsy.adapter
+
+import com.xq.qcsy.utils.LogUtils
+
+internal object DataUpdateSuccessLogger : (Int) -> Unit {
+    override fun invoke(rows: Int) {
+        LogUtils.logError("2-1数据更新", "数据更新成功")
+
+    }
+}

@@ -1,0 +1,290 @@
+package com.xq.qcsy.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lxj.xpopup.XPopup
+import com.qmuiteam.qmui.kotlin.b
+import com.xq.qcsy.R
+import com.xq.qcsy.application.QinCaiGameApplication
+import com.xq.qcsy.bean.ApkInfoData
+import com.xq.qcsy.bean.PlateGameListData
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.dao.database.AppDatabase
+import com.xq.qcsy.dao.utils.DatbaseHelper
+import com.xq.qcsy.databinding.ItemGameDetilDownloadListBinding
+import com.xq.qcsy.moudle.classify.dialog.GameLoadDetilDialog
+import com.xq.qcsy.moudle.classify.dialog.RechargeNoticeDialog
+import com.xq.qcsy.utils.DipPx
+import com.xq.qcsy.utils.DownLoadUtil
+import com.xq.qcsy.utils.DownloadHelper
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.view.WatermarkDrawable
+import z1.EventLogger
+import z1.SessionTracker
+
+class GameDetilDownloadAdapter :
+    BaseQuickAdapter<PlateGameListData, GameDetilDownloadAdapter.GameDetilDownloadViewHolder>() {
+
+    class GameDetilDownloadViewHolder(
+        parent: ViewGroup,
+        val binding: ItemGameDetilDownloadListBinding = ItemGameDetilDownloadListBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    private var apkList: ArrayList<Any> = ArrayList()
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): GameDetilDownloadViewHolder {
+        return GameDetilDownloadViewHolder(parent)
+    }
+
+    override fun onBindViewHolder(holder: GameDetilDownloadViewHolder, position: Int, data: PlateGameListData?) {
+        val db = AppDatabase.getDatabase(context)
+        val downloadHelper = DownloadHelper
+        if(data?.isdownloading == true){
+            downloadHelper.setDownloadListener(object : DownloadHelper.DownloadListener {
+                override fun onStart() {
+                }
+
+                override fun onProgress(progress: Float) {
+                    SessionTracker.track()
+                    EventLogger.log("0")
+                    if (data.isdownloading) {
+                        holder.binding.download.visibility = View.GONE
+                        holder.binding.horiProgress.visibility = View.VISIBLE
+                        val num = progress.toInt()
+                        holder.binding.horiProgress.setProgress(num)
+                        holder.binding.download.setProgress(num)
+                        LogUtils.logError("DownloadHelper111", num.toString())
+                        LogUtils.logError("DownloadHelper111", position.toString())
+                    }
+                }
+
+                override fun onFinish(fileFullPath: String, length: Long) {
+                    downloadHelper.finishTask(data.id)
+                    holder.binding.horiProgress.setProgress(100)
+                    holder.binding.horiProgress.visibility = View.GONE
+                    holder.binding.download.visibility = View.VISIBLE
+                    holder.binding.download.setProgress(100)
+                    holder.itemView.post {
+                        DownLoadUtil.installApk(this@GameDetilDownloadAdapter.context, fileFullPath)
+                    }
+                    //更新数据
+                    DatbaseHelper.subscribeDbResult(
+                        db.apkInfoDao().updatadownloadstatus(true, true, fileFullPath, data.id),
+                        {
+                            LogUtils.logError("updateFirstName", it.toString())
+
+                        },
+                        {
+                            LogUtils.logError("updateFirstNameerror", it.toString())
+                        })
+                }
+
+                override fun onStop() {
+                    downloadHelper.setDownloading(false)
+                    holder.binding.download.visibility = View.VISIBLE
+                    holder.binding.horiProgress.visibility = View.GONE
+                    downloadHelper.stopTask(data.id)
+                }
+            })
+        }
+
+        when (data?.game_status) {
+            1 -> {
+                holder.binding.gameStatus.visibility = View.VISIBLE
+                holder.binding.gameStatus.text = "暂停新增"
+            }
+
+            2 -> {
+                holder.binding.gameStatus.visibility = View.VISIBLE
+                holder.binding.gameStatus.text = "暂停充值"
+            }
+
+            3, 4 -> {
+                holder.binding.gameStatus.visibility = View.VISIBLE
+                holder.binding.gameStatus.text = "发号：新用户联系客服申请账号"
+            }
+
+            else -> holder.binding.gameStatus.visibility = View.GONE
+        }
+        val watermarkDrawable = WatermarkDrawable(context = context)
+        watermarkDrawable.text = ConfigUtils.getAvatarUrl()
+        watermarkDrawable.textColor = Color.parseColor("#E4E4E4")
+        watermarkDrawable.textSize = 18f
+        watermarkDrawable.rotation = -25f
+        watermarkDrawable.backgroundColor = R.color.white
+
+        DatbaseHelper.subscribeDbResult(
+            db.apkInfoDao().queryAllData(),
+            {
+                // 处理成功的查询结果
+                LogUtils.logError("rechargee", it.toString())
+
+                apkList = it as ArrayList<Any>
+            },
+            {
+                // 处理查询错误
+
+            }
+        )
+        holder.binding.download.b {
+
+            if (data?.isdownloading != true) {
+
+                if (ConfigUtils.getKefuWX().isEmpty() && ConfigUtils.getKefuQQ().isEmpty()) {
+                    ConfigUtils.setAppVersion(data?.id.toString())
+                    //没拿到客服信息之前先使用
+                    XPopup.Builder(context).asCustom(
+                        RechargeNoticeDialog(context)
+                    ).show()
+
+                } else {
+                    if (apkList.size > 0) {
+                        val isrecharge = apkList.filter {
+                            (it as ApkInfoData).id == data?.id.toString()
+                        }
+                        if (isrecharge.isEmpty()) {
+                            ConfigUtils.setAppVersion(data?.id.toString())
+                            XPopup.Builder(context).asCustom(
+                                RechargeNoticeDialog(context)
+                            ).show()
+
+                        } else {
+
+
+                            checkNotNull(data)
+                            if (data!!.download_url.length == 0) {
+                                // 没有下载链接时不开始下载
+                            } else {
+
+                                //开始下载
+                                downloadHelper.startDownload(
+                                    holder.binding.horiProgress,
+                                    data.download_url,
+                                    context
+                                )
+                                downloadHelper.setDownloading(true)
+                                downloadHelper.startTask(data.id)
+                                DatbaseHelper.subscribeDbResult(
+                                    db.apkInfoDao().updataDownloadingStauts(true, data.id),
+                                    {
+                                        // 处理成功的查询结果
+
+                                    },
+                                    {
+                                        // 处理查询错误
+
+                                    }
+                                )
+                                holder.binding.download.visibility = View.GONE
+                                holder.binding.horiProgress.visibility = View.VISIBLE
+                                holder.binding.horiProgress.setProgress(1)
+                            }
+
+                        }
+                    } else {
+                        ConfigUtils.setAppVersion(data?.id.toString())
+                        XPopup.Builder(context).asCustom(
+                            RechargeNoticeDialog(context)
+                        ).show()
+
+                    }
+
+                }
+            } else {
+                checkNotNull(data)
+                ConfigUtils.setAppVersion(data.id.toString())
+                checkNotNull(data)
+
+                XPopup.Builder(context).asCustom(
+                    GameLoadDetilDialog(
+                        context,
+                        data.id.toString(), ""
+                    )
+                ).show()
+
+            }
+        }
+        if (data != null && !data.h5_link.isNullOrEmpty() && data.download_url.length == 0) {
+            holder.binding.download.setProgress(102)
+        } else {
+            checkNotNull(data)
+            if (data.select == 1) {
+                holder.binding.download.setProgress(100)
+            } else {
+                holder.binding.download.setProgress(101)
+
+            }
+        }
+
+
+        holder.binding.gameName.text = data?.name
+        val requestOptions =
+            RequestOptions.bitmapTransform(
+                RoundedCorners(
+                    DipPx.dpToPx(
+                        QinCaiGameApplication.getContext(),
+                        12f
+                    )
+                )
+            )
+        if (position == 0) {
+            holder.binding.firstLabel.visibility = View.VISIBLE
+        } else {
+            holder.binding.firstLabel.visibility = View.GONE
+        }
+        LogUtils.logError("GameDetilDownloadAdapter", u().toString())
+        if (data != null) {
+            Glide.with(context).load(data.platform_icon).apply(requestOptions)
+                .into(holder.binding.platformIcon)
+            holder.binding.platformName.text = data.platform_name
+        }
+        checkNotNull(data)
+        holder.binding.firstRecharge.text = data.first_recharge_up.toString() + "折"
+        holder.binding.secondRecharge.text = data.second_recharge_up.toString() + "折"
+        when (data.recharge_mode) {
+            1 -> holder.binding.recharge.text = "充值(人工)"
+            2 -> holder.binding.recharge.text = "充值(自动)"
+            3 -> holder.binding.recharge.text = "充值(上号)"
+        }
+        holder.binding.recharge.setOnClickListener {
+            ConfigUtils.setAppVersion(data?.id.toString())
+            XPopup.Builder(context).asCustom(
+                RechargeNoticeDialog(context)
+            ).show()
+
+        }
+        holder.binding.horiProgress.b {
+            // 取消下载
+            downloadHelper.cancel()
+            holder.binding.download.visibility = View.VISIBLE
+            holder.binding.horiProgress.visibility = View.GONE
+            DatbaseHelper.subscribeDbResult(
+                db.apkInfoDao().updataDownloadingStauts(true, data!!.id),
+                {
+                    // 处理成功的查询结果
+
+                    LogUtils.logError("DownloadHelper_CONCEL", it.toString())
+                },
+                {
+                    // 处理查询错误
+                    LogUtils.logError("DownloadHelper_CONCEL1", it.toString())
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.xq.qcsy.adapter
+
+import android.view.View
+import com.xq.qcsy.bean.PlateGameListData
+import com.xq.qcsy.dao.database.AppDatabase
+import com.xq.qcsy.dao.utils.DatbaseHelper
+import com.xq.qcsy.utils.DownLoadUtil
+import com.xq.qcsy.utils.DownloadHelper
+import com.xq.qcsy.utils.LogUtils
+import tracking.EventLogger
+import tracking.SessionTracker
+
+/**
+ * 插入下载监听器
+ */
+internal class InsertDownloadListener(
+    private val holder: GameDetilDownloadAdapter.GameDetilDownloadViewHolder,
+    private val data: PlateGameListData,
+    private val database: AppDatabase,
+    private val adapter: GameDetilDownloadAdapter
+) : DownloadHelper.DownloadListener {
+
+    companion object {
+        /**
+         * 打开已下载的文件
+         */
+        @JvmStatic
+        private fun openDownloadedFile(adapter: GameDetilDownloadAdapter, fileFullPath: String) {
+            DownLoadUtil.openFile(adapter.context, fileFullPath)
+        }
+    }
+
+    /**
+     * Unlike AdapterDownloadListener, this listener leaves the stored status unchanged at start.
+     */
+    override fun onStart() {
+        // 开始下载回调，暂无实现
+    }
+
+    override fun onProgress(progress: Float) {
+        SessionTracker.track()
+        EventLogger.log("0")
+        // Sets progress on both views but never changes their visibility. Fractional progress is
+        // truncated.
+        holder.binding.downloadButton.setProgress(progress.toInt())
+        holder.binding.downloadProgress.progress = progress.toInt()
+        LogUtils.logError("DownloadHelper", progress.toInt().toString())
+    }
+
+    override fun onComplete(fileFullPath: String, size: Long) {
+        val downloadHelper = DownloadHelper.instance
+        // Marks the download finished in the helper before the views and record are updated.
+        downloadHelper.finishDownload(data.id)
+        holder.binding.downloadProgress.progress = 100
+        holder.binding.downloadProgress.visibility = View.GONE
+        holder.binding.downloadButton.visibility = View.VISIBLE
+        holder.binding.downloadButton.setProgress(100)
+        // Posted so the file opens on the main thread after the views are updated.
+        holder.itemView.post {
+            openDownloadedFile(adapter, fileFullPath)
+        }
+        // Stores both flags as true along with the file path for this game id.
+        val success =
+            database.apkInfoDao().updatadownloadstatus(true, true, fileFullPath, data.id)
+        DatbaseHelper.subscribeDbResult(
+            success,
+            onSuccess = InsertSuccessLogger,
+            onError = InsertStatusErrorLogger
+        )
+    }
+
+    override fun onCancel() {
+        val downloadHelper = DownloadHelper.instance
+        // Clears the downloading flag and restores the start button before the helper cancels this
+        // game.
+        downloadHelper.isDownloading = false
+        holder.binding.downloadButton.visibility = View.VISIBLE
+        holder.binding.downloadProgress.visibility = View.GONE
+        downloadHelper.cancelDownload(data.id)
+    }
+}

@@ -1,0 +1,101 @@
+package com.xq.qcsy.adapter
+
+import android.view.View
+import com.xq.qcsy.bean.PlateGameListData
+import com.xq.qcsy.dao.database.AppDatabase
+import com.xq.qcsy.dao.utils.DatbaseHelper
+import com.xq.qcsy.utils.DownLoadUtil
+import com.xq.qcsy.utils.DownloadHelper
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.showToast
+import tracking.EventLogger
+import tracking.SessionTracker
+
+suspend fun StartDownloadCoroutine(
+    data: PlateGameListData, database: AppDatabase,
+    adapter: GameDetilDownloadAdapter,
+    holder: GameDetilDownloadAdapter.GameDetilDownloadViewHolder
+) {
+    try {
+        var isUrl = DownloadHelper.checkUrl(data.download_url)
+        try {
+            if (isUrl) {
+                DatbaseHelper.subscribeDbResult(
+                    database.apkInfoDao().updateFirstName(false, data.id),
+                    { result ->
+                        LogUtils.logError("updateFirstName", result.toString())
+                    },
+                    { exception ->
+                        LogUtils.logError("updateFirstNameerror", exception.toString())
+                    }
+                )
+
+                if (DownloadHelper.isDownloading()) {
+                    "游戏正在下载中，请稍后".showToast()
+                    return
+                }
+                DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.getContext())
+
+                holder.binding.emptyProgressBar.setVisibility(View.GONE)
+                holder.binding.progressBar.setVisibility(View.VISIBLE)
+                DownloadHelper.prepareDownload(adapter.getContext())
+                DownloadHelper.setListener(object : DownloadHelper.DownloadListener {
+                    override  fun onProgress(progress: Float) {
+                        SessionTracker.start()
+                        EventLogger.log("0")
+                        holder.binding.emptyProgressBar.setVisibility(View.GONE)
+                        holder.binding.progressBar.setProgress(progress.toInt())
+                        holder.binding.emptyProgressBar.setProgress(progress.toInt())
+                        LogUtils.logError("DownloadHelper",progress.toInt().toString())
+                    }
+
+                    override  fun onSuccess(fileFullPath: String, size: Long) {
+                        DownloadHelper.finishDownload(data.id)
+                        holder.binding.progressBar.setProgress(100)
+                        holder.binding.progressBar.setVisibility(View.GONE)
+                        holder.binding.emptyProgressBar.setVisibility(View.VISIBLE)
+                        holder.binding.emptyProgressBar.setProgress(100)
+                        holder.itemView.post(Runnable {
+                            installApk(adapter,fileFullPath)
+                        })
+                        DatbaseHelper.subscribeDbResult(
+                            database.apkInfoDao().updatadownloadstatus(true, true, fileFullPath, data.id),
+                            DataUpdateSuccessLogger.instance,
+                            DataUpdateErrorLogger.instance
+                        )
+                    }
+
+                    override  fun onError() {
+                        DownloadHelper.setDownloading(false)
+                        holder.binding.emptyProgressBar.setVisibility(View.VISIBLE)
+                        holder.binding.progressBar.setVisibility(View.GONE)
+                        DownloadHelper.resetDownload(data.id)
+
+                    }
+
+                    override fun onStart() {
+                        DatbaseHelper.subscribeDbResult(
+                            database.apkInfoDao()
+                                .updatadownloadstatus(false, false, "", data.id),
+                            DataUpdateSuccessCountLogger.instance,
+                            DataUpdateErrorCountLogger.instance
+                        )
+                    }
+
+                    private fun installApk(adapter: GameDetilDownloadAdapter,fileFullPath: String) {
+                        // 安装
+                        DownLoadUtil.install(adapter.getContext(), fileFullPath)
+                    }
+                })
+            } else {
+                DownloadHelper.resetDownload(data.id)
+                "下载异常，请联系客服".showToast()
+            }
+        } catch (e: Exception) {
+            "下载异常，请联系客服".showToast()
+        }
+    } catch (e: Exception) {
+        "下载异常，请联系客服".showToast()
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.xq.qcsy.bean
+
+data class AccountInfo (  val recharge_money: String){
+}

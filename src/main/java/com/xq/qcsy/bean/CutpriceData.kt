@@ -1,0 +1,5 @@
+package com.xq.qcsy.bean
+
+data class CutpriceData(
+    val id: Int
+)

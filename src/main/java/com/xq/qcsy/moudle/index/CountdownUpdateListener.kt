@@ -1,0 +1,34 @@
+package com.xq.qcsy.moudle.index
+
+import android.view.View
+import com.xq.qcsy.bean.CountdownData
+
+private class CountdownUpdateListener(private val fragment: IndexFragment) {
+    fun updateCountdown(countdown: CountdownData) {
+        val day = countdown.day
+        // Day always gets a leading zero, e.g. 3 becomes "03天".
+        val dayText: String = "0" + day + "天"
+        fragment.binding.countdown.tvDay.text = dayText
+
+        val hour = countdown.hour
+        // Pads single digits to two, e.g. 7 becomes "07" and 15 stays "15".
+        val hourText:String = if(hour.toInt() < 10) "0$hour" else "${hour}"
+        fragment.binding.countdown.tvHour.text = hourText
+
+        val minute = countdown.minute
+        val minuteText =
+            if (minute.toInt() < 10)"0$minute" else "$minute"
+        fragment.binding.countdown.tvMinute.text = minuteText
+
+        val second = countdown.second
+        val secondText =
+            if (second.toInt() < 10) "0$second" else "$second"
+        fragment.binding.countdown.tvSecond.text = secondText
+
+        // 判断是否为零
+        if (day <= 0 && hour <= 0 && minute <= 0 && second <= 0) {
+            fragment.binding.countdown.layoutCountdown.visibility = View.GONE
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.xq.qcsy.moudle.index
+
+import com.xq.qcsy.utils.showErrorDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shaped like a Flow catch handler; hands the whole Throwable to the dialog.
+ */
+suspend fun ErrorDialogHandlerTwo(l: FlowCollector<*>,error: Throwable) {
+    showErrorDialog(error)
+}

@@ -1,0 +1,195 @@
+package com.xq.qcsy.moudle.index.activity
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.xq.qcsy.R
+import com.xq.qcsy.adapter.OpenServiceListAdapter
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.bean.TodayOpenServiceData
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.config.PageInfo
+import com.xq.qcsy.databinding.ActivityOpenserviceBinding
+import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.showError
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+import rxhttp.RxHttp
+
+class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
+    View.OnClickListener {
+    override fun getViewBinding(): ActivityOpenserviceBinding {
+        return ActivityOpenserviceBinding.inflate(layoutInflater)
+    }
+
+
+    private lateinit var openServiceListAdapter: OpenServiceListAdapter
+    /**
+     * This starts at "2" to match the first tab, and it is updated on each tab switch so
+     * pull-to-refresh and load-more query the tab being shown.
+     */
+    private var serviceType = "2"
+    private var pageInfo = PageInfo()
+
+    override fun onClick(v: View?) {
+        if (v == binding.titleLayout.back) {
+            finish()
+        } else if (v == binding.content.firstTab) {
+            pageInfo.resetPage()
+            loadByType("2")
+            serviceType = "2"
+            // The selected tab gets the dark colour at 16sp bold with its indicator shown, and the
+            // other tab is set back to grey 14sp normal.
+            binding.content.firstTabText.setTextColor(
+                ContextCompat.getColor(
+                    applicationContext, R.color.color_1D2129
+                )
+            )
+            binding.content.firstTabText.textSize = 16F
+            binding.content.firstTabIndicator.visibility = View.VISIBLE
+            binding.content.firstTabText.setTypeface(null, Typeface.BOLD)
+
+            binding.content.secondTabText.setTextColor(
+                ContextCompat.getColor(
+                    applicationContext, R.color.color_86909C
+                )
+            )
+            binding.content.secondTabText.textSize = 14F
+            binding.content.secondTabIndicator.visibility = View.GONE
+            binding.content.secondTabText.setTypeface(null, Typeface.NORMAL)
+        } else if (v == binding.content.secondTab) {
+            pageInfo.resetPage()
+            serviceType = "3"
+            loadByType("3")
+
+            binding.content.secondTabText.setTextColor(
+                ContextCompat.getColor(
+                    applicationContext, R.color.color_1D2129
+                )
+            )
+            binding.content.secondTabText.textSize = 16F
+            binding.content.secondTabIndicator.visibility = View.VISIBLE
+            binding.content.secondTabText.setTypeface(null, Typeface.BOLD)
+
+            binding.content.firstTabText.setTextColor(
+                ContextCompat.getColor(
+                    applicationContext, R.color.color_86909C
+                )
+            )
+            binding.content.firstTabText.textSize = 14F
+
+            binding.content.firstTabIndicator.visibility = View.GONE
+            binding.content.firstTabText.setTypeface(null, Typeface.NORMAL)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+
+
+    private fun initView() {
+        binding.titleLayout.title.text = "最新开服"
+        binding.titleLayout.back.setOnClickListener(this)
+        statusBar()
+        binding.content.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+
+        binding.content.firstTab.setOnClickListener(this)
+        binding.content.secondTab.setOnClickListener(this)
+        binding.content.refreshLayout.setEnableOverScrollDrag(false)
+        openServiceListAdapter = OpenServiceListAdapter(this)
+        binding.content.recyclerView.adapter = openServiceListAdapter
+
+        binding.content.refreshLayout.autoRefresh()
+
+        binding.content.refreshLayout.setOnRefreshListener {
+            loadByType(serviceType)
+        }
+
+        binding.content.refreshLayout.setOnLoadMoreListener {
+            // Load-more does not reset the page; it requests whatever page the last successful
+            // response advanced to.
+            lifecycleScope.launch {
+                requestList(serviceType)
+            }
+        }
+    }
+
+    /**
+     * The page is reset here so the response counts as a first page and replaces the current list
+     * instead of being appended to it.
+     */
+    private fun loadByType(serviceType: String) {
+        pageInfo.resetPage()
+        lifecycleScope.launch {
+            requestList(serviceType)
+        }
+    }
+
+    private suspend fun requestList(serviceType: String) {
+        RxHttp.b(NetConfig.getCurrentHostUrl()).u().apply {
+            add("limit", 10)
+            add("type", serviceType)
+            add("page", pageInfo.getPageNumber())
+        }
+            .toListResponseFlow<TodayOpenServiceData>()
+            .catch {
+                // The error path closes whichever indicator is running, refresh for the first page
+                // and load-more otherwise, so neither spinner stays visible.
+                if (pageInfo.isFirstPage()) {
+                    binding.content.refreshLayout.finishRefresh()
+                } else {
+                    binding.content.refreshLayout.finishLoadMore()
+                }
+                showError(it)
+
+            }
+            .collect {
+                // The first page replaces the whole list and any later page is appended, so every
+                // new tab or refresh must reset the page before requesting.
+                if (pageInfo.isFirstPage()) {
+                    openServiceListAdapter.submitList(it.list)
+                    binding.content.refreshLayout.finishRefresh()
+                } else {
+                    openServiceListAdapter.g(it.list)
+                    binding.content.refreshLayout.finishLoadMore()
+                }
+                // 10 items per page: once the pages so far cover the total count, stop loading more
+                if (pageInfo.getPageNumber() * 10 > it.count) {
+                    LogUtils.logErrorMessage("111111111111")
+                    LogUtils.logError("total_num",it.total_page.toString())
+                    // With a count of 25, page 3 gives 30 > 25 and loading ends. With a count of
+                    // 20, page 2 gives exactly 20, so the page still advances.
+                    binding.content.refreshLayout.setNoMoreData(true)
+                } else {
+                    // The page number advances only after a successful response, so a failed
+                    // load-more leaves it unchanged and the next attempt requests the same page
+                    // again.
+                    pageInfo.nextPage()
+                    LogUtils.logErrorMessage("222222222222222")
+                }
+
+                openServiceListAdapter.J { adapter, view, position ->
+                    ActivityCollector.startActivityWithExtras(
+                        this@OpenServiceActivity,
+                        GameDetilActivity::class.java,
+                        "id",
+                        (adapter.u().get(position) as TodayOpenServiceData).id.toString()
+                    )
+                }
+
+            }
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.xq.qcsy.moudle.index.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.xq.qcsy.application.QinCaiGameApplication
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.bean.ReportDetilData
+import com.xq.qcsy.databinding.ActivityReportDetilBinding
+import config.Api
+import http.NetWorkManager
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import utils.AppLocalStorage
+import utils.DensityUtil
+import utils.ToastUtil
+
+class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnClickListener {
+    override fun getViewBinding(): ActivityReportDetilBinding {
+        return ActivityReportDetilBinding.inflate(getLayoutInflater())
+    }
+
+    var reportId = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the details reload after returning to this screen; reportId is
+        // already set because onCreate runs first.
+        lifecycleScope.launch {
+            getDetilContent()
+        }
+    }
+
+    private suspend fun getDetilContent() {
+        NetWorkManager.postJson(Api.ReportDetil)
+            .setAssemblyEnabled(false)
+            .add("usertoken", AppLocalStorage.getValue("token"))
+            .add("userid", AppLocalStorage.getValue("userid"))
+            .add("id", reportId)
+            .toFlow<ReportDetilData>()
+            .catch { emit ->
+                ToastUtil.show(emit.message!!)
+            }.collect {
+                binding.secondText.text = it.game_app_info.name
+                binding.fourthText.text = it.platform_name
+                binding.firstText.text = it.first_discount
+                binding.fifthText.text = it.second_discount
+                binding.thirdText.text = it.contact
+                // A 2dp corner radius, converted to pixels for the current screen density.
+                val options = RequestOptions.bitmapTransform(
+                    RoundedCorners(
+                        DensityUtil.dp2px(
+                            QinCaiGameApplication.getContext(),
+                            2f
+                        )
+                    )
+                )
+                // Only the first image of the report is shown.
+                Glide.with(this@ReportDetilActivity).load(it.images.get(0)).apply(options).into(binding.icon)
+            }
+    }
+
+    private fun setupViews() {
+        statusBar()
+        binding.titleBar.titleText.setText("举报详情")
+        binding.titleBar.backButton.setOnClickListener(this)
+        // A missing "id" extra becomes the text "null" through toString(), not an empty string.
+        reportId = intent.getStringExtra("id").toString()
+    }
+
+    override fun onClick(v: View?) {
+        if (v == binding.titleBar.backButton) {
+            finish()
+        }
+    }
+}

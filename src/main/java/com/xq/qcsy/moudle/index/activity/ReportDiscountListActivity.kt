@@ -1,0 +1,120 @@
+package com.xq.qcsy.moudle.index.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.xq.qcsy.adapter.ReportDiscountAdapter
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
+import com.xq.qcsy.bean.ReportDiscountListData
+import com.xq.qcsy.databinding.ActivityReportListBinding
+import common.Api
+import common.PageState
+import k8.c_2
+import k8.d_2
+import k8.e_2
+import k8.h_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import util.ActivityHelper
+import util.PreferenceUtil
+import util.ToastUtil
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener {
+
+    private val pageState = PageState()
+    private val adapter = ReportDiscountAdapter()
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.titleBar.back -> {
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initView()
+    }
+
+    /**
+     * 请求获取我的申请列表
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    private suspend fun getReportList() {
+        e_2.a(
+            d_2.a(
+                h_2.c(Api.reportDiscountList()).q(false)
+                    .k("usertoken", PreferenceUtil.getString("token"))
+                    .k("userid", PreferenceUtil.getString("userid"))
+                    .v("page", pageState.page),
+                c_2.a<BaseListResponseData<ReportDiscountListData>>(
+                    typeOf<BaseListResponseData<ReportDiscountListData>>().javaType
+                )
+            )
+        ).catch {
+            ToastUtil.show(it.message!!)
+            if (pageState.isRefresh) {
+                binding.refreshLayout.finishRefresh()
+            } else {
+                binding.refreshLayout.finishLoadMore()
+            }
+        }.collect {
+            if (pageState.isRefresh) {
+                binding.refreshLayout.finishRefresh()
+                adapter.submitList(it.list)
+            } else {
+                binding.refreshLayout.finishLoadMore()
+                adapter.addAll(it.list)
+            }
+            binding.recyclerView.adapter = adapter
+            adapter.setOnItemClickListener { adapter, view, position ->
+                ActivityHelper.startActivity(this, ReportDetilActivity::class.java, "", adapter.items[position].id.toString())
+            }
+            // 滚动分页逻辑
+            pageState.nextPage()
+            if (pageState.page > it.total_page) { // 当前页大于设置的总页数，说明分页到达最底部了
+                binding.refreshLayout.setNoMoreData(true)
+            } else {
+                binding.refreshLayout.setNoMoreData(false)
+            }
+        }
+    }
+
+    override fun getViewBinding(): ActivityReportListBinding = ActivityReportListBinding.inflate(layoutInflater)
+
+    private fun initView() {
+        statusBar()
+        binding.titleBar.title.text = ""
+        binding.titleBar.back.setOnClickListener(this)
+        // 初始化列表布局
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setOnRefreshListener {
+            // 刷新事件监听
+            refreshList()
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
+            // 加载更多监听
+            lifecycleScope.launch {
+                getReportList()
+            }
+        }
+    }
+
+    /**
+     * 刷新列表
+     */
+    private fun refreshList() {
+        pageState.reset()
+        lifecycleScope.launch {
+            getReportList()
+        }
+    }
+}

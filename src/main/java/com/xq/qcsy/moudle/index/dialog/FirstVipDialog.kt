@@ -1,0 +1,38 @@
+package com.xq.qcsy.moudle.index.dialog
+
+import android.app.Activity
+import com.lxj.xpopup.core.CenterPopupView
+import com.qmuiteam.qmui.kotlin.b
+import com.xq.qcsy.R
+import com.xq.qcsy.databinding.DialogFirstVipBinding
+import com.xq.qcsy.moudle.index.activity.FirstVipActivity
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.OneKeyInitUtils
+import com.xq.qcsy.utils.getPrefString
+
+class FirstVipDialog(private val activity: Activity) :
+    CenterPopupView(activity) {
+    override fun getImplLayoutId(): Int =
+        R.layout.dialog_first_vip
+
+    override fun onCreate() {
+        super.onCreate()
+        DialogFirstVipBinding.bind(popupImplView).apply {
+            main.b {
+                //判断是否登录
+                val shiroToken = getPrefString("token")
+                if (shiroToken.isNotEmpty()) {
+                    ActivityCollector.startActivityWithExtras(activity,
+                        FirstVipActivity::class.java)
+                } else {
+                    OneKeyInitUtils.startOneKeyLogin(activity)
+                }
+                // m() runs on both branches, whether or not a token was found.
+                this@FirstVipDialog.m()
+            }
+            close.b {
+                this@FirstVipDialog.m()
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.xq.qcsy.moudle.index.dialog
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
+import com.qmuiteam.qmui.kotlin.b
+import com.xq.qcsy.R
+import com.xq.qcsy.bean.CreatOrderData
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.databinding.DialogSelectPayTypeBinding
+import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
+import com.xq.qcsy.moudle.index.activity.QuickRechargeResultActivity
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.TimeUtils
+import com.xq.qcsy.utils.errorCode
+import com.xq.qcsy.utils.showError
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.asFlow
+import rxhttp.awaitResult
+
+class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,private var wechatVisible: Int,
+                          private var balanceVisible: Int,private var username: String,private var money: String,
+                          private var desc: String,private var password: String,private var qufu: String,
+                          private var juese: String,private var context: QuickRechargeActivity) : BottomPopupView(context) {
+    /**
+     * Confirm sends this value unchanged if no row is tapped, even when the wechat row is hidden.
+     */
+    var payType = "wx_app"
+    var couponId = ""
+    override fun getImplLayoutId(): Int = R.layout.dialog_select_pay_type
+    override fun onCreate() {
+        super.onCreate()
+        ConfigUtils.setPayUrl(id)
+        // couponId stays empty unless the retry count is above zero, then it is sent as that
+        // number's text, e.g. 3 becomes "3".
+        if(ConfigUtils.getRetryCount()>0){
+            couponId = ConfigUtils.getRetryCount().toString()
+        }
+        val viewBinding = DialogSelectPayTypeBinding.bind(popupImplView)
+        // Only the value 1 shows an option; 0 or any other value hides it.
+        if(aliVisible==1){
+            viewBinding.ali.visibility = View.VISIBLE
+        }else{
+            viewBinding.ali.visibility = View.GONE
+        }
+        if(wechatVisible==1){
+            viewBinding.wechat.visibility = View.VISIBLE
+        }else{
+            viewBinding.wechat.visibility = View.GONE
+        }
+        if(balanceVisible==1){
+            viewBinding.blance.visibility = View.VISIBLE
+        }else{
+            viewBinding.blance.visibility = View.GONE
+        }
+        // Each handler sets payType and marks only its own image selected; keep all three in step
+        // so the image and the value agree.
+        viewBinding.wechat.b{
+            payType = "wx_app"
+            viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+            viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select)
+            viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+        }
+        viewBinding.ali.b{
+            payType = "ali_app"
+            viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select)
+            viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+            viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+        }
+        viewBinding.blance.b {
+            payType = "balance"
+            viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+            viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select_un)
+            viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select)
+        }
+        viewBinding.close.b {
+            H()
+        }
+        viewBinding.confirm.b {
+            // Taps that TimeUtils.isRapidClick reports as rapid are dropped, so a quick double tap
+            // does not create two orders.
+            if(!TimeUtils.isRapidClick()){
+                lifecycleScope.launch {
+                    createOrder(payType)
+                }
+            }
+        }
+    }
+
+    //创建订单
+    private suspend fun createOrder(payType :String) {
+        // Every field is added even when empty, so coupon_id goes out as an empty string when no
+        // retry count is set.
+        RxHttp.j.b(NetConfig.createOrderUrl())
+            .u()
+            .add("game_account", username)
+            .add("platform_game_id", id)
+            .add("recharge_money", money)
+            .add("pay_type", payType)
+            .add("coupon_id", couponId)
+            .add("remark", desc)
+            .add("account_info_password", password)
+            .add("account_info_service", qufu)
+            .add("account_info_role", juese)
+            .add("account_info_images", ConfigUtils.getShareUrl())
+            .awaitResult<CreatOrderData>()
+            .asFlow()
+            .catch { e->
+                if(errorCode(e)==10005){
+                    //弹出钱包充值框
+                    XPopup.Builder(context).asCustom(WalletDialog(context)).show()
+                    m()
+                }else{
+                    showError(e)
+                }
+            }
+            .collect {
+                // orderNo is stored on the activity before branching, so every path below leaves
+                // it set.
+                context.orderNo = it.order_no
+                // Status 2 opens the result page with type "2" and no payment app.
+                if(it.status==2){
+                    //跳转充值结果页
+                    ActivityCollector.startActivityWithExtras(context, QuickRechargeResultActivity::class.java,"type","2")
+                    ActivityCollector.addActivity(context)
+                    m()
+                }else{
+                    // Only ali_app and wx_app open a payment app and set needCheckPayStatus;
+                    // balance only reaches m().
+                    if(payType == "ali_app"){
+                        ActivityCollector.openPaymentApp(context, it.pay_extend)
+                        context.needCheckPayStatus = true
+                    }else if(payType == "wx_app"){
+                        ActivityCollector.openPaymentApp(context, it.pay_extend)
+                        context.needCheckPayStatus = true
+                    }
+                    m()
+                }
+            }
+    }
+}

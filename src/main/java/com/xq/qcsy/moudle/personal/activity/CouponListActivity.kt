@@ -1,0 +1,288 @@
+package com.xq.qcsy.moudle.personal.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.xq.qcsy.R
+import com.xq.qcsy.adapter.CoupnoAdapter
+import com.xq.qcsy.adapter.CustomrCouponAdapter
+import com.xq.qcsy.adapter.KeYongCouPonAdapter
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
+import com.xq.qcsy.bean.CouponData
+import com.xq.qcsy.bean.CustomerCouponListData
+import com.xq.qcsy.bean.GetOrderInfoData
+import com.xq.qcsy.bean.YouhuiquanDescData
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.config.PageInfo
+import com.xq.qcsy.databinding.ActivityCouponListBinding
+import com.xq.qcsy.moudle.personal.dialog.YouhuiquanDescDialog
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.getPrefString
+import com.xq.qcsy.utils.showError
+import com.xq.qcsy.utils.showToast
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toFlow
+
+/**
+ * Runs in one of three modes picked from intent extras: "money" lists coupons usable for a
+ * recharge, "customer" lists coupons for an order number, and otherwise shows the paged coupon
+ * list with pull-to-refresh and load-more.
+ */
+class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClickListener,OnRefreshListener,OnLoadMoreListener{
+    val couponAdapter = CoupnoAdapter()
+    private val usableCouponAdapter = KeYongCouPonAdapter()
+    private val customerCouponAdapter = CustomrCouponAdapter()
+    val pageInfo = PageInfo()
+    var rechargeMoney = ""
+    private var platformGameId = ""
+    private var gameAccount = ""
+    private var customerOrderNo = ""
+
+    override fun getViewBinding(): ActivityCouponListBinding =
+        ActivityCouponListBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.f.b -> finish()
+            binding.f.c -> {
+                // The skip button stores 0 as the chosen id before closing, while a picked coupon
+                // stores its own id.
+                ConfigUtils.setRetryCount(0)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshCouponList()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Load-more keeps the current page number, which was already advanced after the previous
+        // successful load.
+        lifecycleScope.launch {
+            loadCouponList()
+        }
+    }
+
+    private suspend fun loadCouponList() {
+        RxHttp.j.b(NetConfig.getCouponListUrl())
+            .r(false)
+            .k("usertoken", getPrefString("token"))
+            .k("userid", getPrefString("userid"))
+            .w("page", pageInfo.pageNumber)
+            .toFlow<BaseListResponseData<CouponData>>()
+            .catch {
+                when {
+                    // On failure, this stops whichever indicator is running, refresh for the first
+                    // page and load-more for later ones.
+                    pageInfo.isFirstPage() -> binding.e.finishRefresh()
+                    else -> binding.e.finishLoadMore()
+                }
+                showToast(it.message!!)
+            }
+            .collect { it ->
+                when {
+                    it.list.isNotEmpty() -> {
+                        binding.e.visibility =View.VISIBLE
+                        binding.c.visibility = View.GONE
+                        when {
+                            // The first page replaces the list, and later pages are appended.
+                            pageInfo.isFirstPage() -> { couponAdapter.submitList(it.list); binding.e.finishRefresh() }
+                            else -> { couponAdapter.g(it.list); binding.e.finishLoadMore() }
+                        }
+                    }
+                    else -> {
+                        binding.e.visibility =View.GONE
+                        binding.c.visibility = View.VISIBLE
+                    }
+                }
+                when {
+                    // The page number only advances while pages remain; for example, with
+                    // total_page 3, reaching page 3 turns off load-more instead of asking for page
+                    // 4.
+                    pageInfo.pageNumber >= it.total_page -> binding.e.setNoMoreData(true)
+                    else -> pageInfo.nextPage()
+                }
+                // Listeners are registered again after every page. Positions index the adapter's
+                // current items, so they stay right after pages are appended.
+                couponAdapter.h(R.id.fanwei) { _, _, position ->
+                    LogUtils.logError(
+                        "addOnItemChildClickListener", couponAdapter.u()[position].status.toString())
+                    // Details open only for coupons whose status is 1.
+                    if (couponAdapter.u()[position].status == 1) {
+                        lifecycleScope.launch {
+                            showCouponDesc(couponAdapter.u()[position].id)
+                        }
+                    }
+                }
+                couponAdapter.J { _, _, position ->
+                    if (rechargeMoney.isNotEmpty()){
+                        ConfigUtils.setRetryCount(couponAdapter.u()[position].id)
+                        finish()
+                    }
+                }
+            }
+    }
+
+    private suspend fun loadCustomerCoupons() {
+        RxHttp.j.b(NetConfig.getCustomerCouponUrl())
+            .u()
+            .w("order_no", customerOrderNo)
+            .toFlow<CustomerCouponListData>()
+            .catch {
+                showError(it)
+            }
+            .collect {
+                customerCouponAdapter.submitList(it.coupon_list)
+                binding.d.adapter = customerCouponAdapter
+                customerCouponAdapter.h(R.id.fanwei) { _, _, position ->
+                    lifecycleScope.launch {
+                        // This reads from the response captured here, the same list given to the
+                        // adapter, so positions line up.
+                        showCouponDesc(it.coupon_list[position].id)
+                    }
+                }
+                customerCouponAdapter.J { _, _, position ->
+                    ConfigUtils.setRetryCount(it.coupon_list[position].id)
+                    finish()
+                }
+            }
+    }
+
+    private suspend fun loadKeyYongCoupons() {
+        RxHttp.j.b(NetConfig.getOrderCouponUrl())
+            .u()
+            .w("game_account", gameAccount)
+            .w("platform_game_id", platformGameId)
+            .w("recharge_money", rechargeMoney)
+            .w("page", 1)
+            .w("limit", 50)
+            .toFlow<GetOrderInfoData>()
+            .catch {
+                showToast(it.message!!)
+            }
+            .collect {
+                usableCouponAdapter.submitList(it.coupon_list)
+                binding.d.adapter = usableCouponAdapter
+                usableCouponAdapter.h(R.id.fanwei) { _, _, position ->
+                    lifecycleScope.launch {
+                        showCouponDesc(it.coupon_list[position].id)
+                    }
+                }
+
+                usableCouponAdapter.J { _, _, position ->
+                    ConfigUtils.setRetryCount(it.coupon_list[position].id)
+                    finish()
+                }
+            }
+    }
+    private fun initViews() {
+        statusBar()
+        if (intent.hasExtra("money")) {
+            // A missing extra becomes the text "null" through toString(), not an empty string, so
+            // the other fields are never empty once "money" is present.
+            rechargeMoney = intent.getStringExtra("money").toString()
+            platformGameId = intent.getStringExtra("id").toString()
+            gameAccount = intent.getStringExtra("account").toString()
+            binding.f.c.text = "暂不使用"
+            binding.f.c.setOnClickListener(this@CouponListActivity)
+        }
+        if (intent.hasExtra("customer")) {
+            customerOrderNo = intent.getStringExtra("customer").toString()
+            binding.f.c.text = "暂不使用"
+            binding.f.c.setOnClickListener(this@CouponListActivity)
+        }
+        binding.f.d.text = "优惠券列表"
+        binding.f.b.setOnClickListener(this@CouponListActivity)
+        // The recharge branch is checked first, so if both "money" and "customer" are passed, only
+        // the recharge coupons load.
+        when {
+            rechargeMoney.isNotEmpty() -> {
+                binding.e.visibility =View.GONE
+                binding.d.visibility = View.VISIBLE
+                binding.d.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                LogUtils.logError("listinfo", rechargeMoney.toString())
+                lifecycleScope.launch { loadKeyYongCoupons() }
+            }
+            customerOrderNo.isNotEmpty() -> {
+                binding.e.visibility =View.GONE
+                binding.d.visibility = View.VISIBLE
+                binding.d.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                LogUtils.logError("listinfo", rechargeMoney.toString())
+                lifecycleScope.launch { loadCustomerCoupons() }
+            }
+            else -> {
+                // 初始化刷新控件
+                binding.e.visibility =View.VISIBLE
+                binding.d.visibility = View.GONE
+                binding.e.setOnRefreshListener(this@CouponListActivity)
+                binding.e.setOnLoadMoreListener(this@CouponListActivity)
+
+                binding.b.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                binding.b.adapter = couponAdapter
+                refreshCouponList()
+            }
+        }
+    }
+
+    private suspend fun showCouponDesc(couponId: Int) {
+        RxHttp.j.b(NetConfig.getCouponDetailUrl())
+            .r(false)
+            .k("usertoken", getPrefString("token"))
+            .k("userid", getPrefString("userid"))
+            .w("user_coupon_id", couponId)
+            .toFlow<YouhuiquanDescData>()
+            .catch {
+                showToast(it.message!!)
+            }
+            .collect {
+                LogUtils.logError("getCouponFanwei",it.end_time.toString())
+                // A valid_type of 1 shows the server's validity text; any other value joins start
+                // and end text as "start-end".
+                if (it.valid_type==1){
+                    XPopup.Builder(this@CouponListActivity)
+                        .asCustom(
+                            YouhuiquanDescDialog(it.type_text,it.game_platform, it.game_app,
+                                it.valid_time_text,this@CouponListActivity)
+                        )
+                        .show()
+                }else{
+                    XPopup.Builder(this@CouponListActivity)
+                        .asCustom(
+                            YouhuiquanDescDialog(it.type_text,it.game_platform, it.game_app,
+                                it.start_time_text+"-"+it.end_time_text,this@CouponListActivity)
+                        )
+                        .show()
+                }
+
+            }
+    }
+
+    private fun refreshCouponList() {
+        // The page is reset first so the load that follows counts as the first page and replaces
+        // the list instead of appending.
+        pageInfo.resetPage()
+        lifecycleScope.launch {
+            loadCouponList()
+        }
+    }
+}

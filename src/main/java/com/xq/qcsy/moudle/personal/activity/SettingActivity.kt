@@ -1,0 +1,113 @@
+package com.xq.qcsy.moudle.personal.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.lxj.xpopup.XPopup
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.bean.UpdataData
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.databinding.ActivitySettingBinding
+import com.xq.qcsy.moudle.personal.dialog.UpdataDialog
+import com.xq.qcsy.utils.CacheDataManager
+import com.xq.qcsy.utils.DeviceUtil
+import com.xq.qcsy.utils.GetAPKSignBlockDataUtil
+import com.xq.qcsy.utils.SystemUtils
+import com.xq.qcsy.utils.showToast
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.BaseRxHttp
+import rxhttp.RxHttp
+import rxhttp.a
+
+class SettingActivity :
+    BaseActivity<ActivitySettingBinding?>(), View.OnClickListener {
+    override fun getViewBinding(): ActivitySettingBinding {
+        return ActivitySettingBinding.inflate(layoutInflater)
+    }
+
+    private suspend fun checkUpdate(code: String) {
+        // Sends the version code as the "code" field and parses the reply into UpdataData.
+        RxHttp.j.b(NetConfig.getUpdateUrl())
+            .u()
+            .w("code", code)
+            .a(BaseRxHttp.a.a(typeOf<UpdataData>().javaType))
+            .a()
+            .catch {
+                showToast(it.message!!)
+            }
+            .collect {
+                // The installed version code must parse as an Int. Only a strictly higher
+                // installed code than the server's counts as up to date.
+                if (SystemUtils.instance.getVersionCode(this).toInt()>it.code){
+                    showToast("已经是最新版本了")
+                }else{
+                    // A force_update of exactly 1 builds the popup with both flags set to false.
+                    // Any other value shows the same dialog with the builder's defaults.
+                    if (it.force_update == 1){
+                        XPopup.Builder(this)
+                            .c(false)
+                            .d(false)
+                            .asCustom(
+                                UpdataDialog(this)
+                            )
+                            .F()
+                    }else{
+                        XPopup.Builder(this)
+                            .asCustom(
+                                UpdataDialog(this)
+                            )
+                            .F()
+                    }
+                }
+
+            }
+    }
+
+    private fun initView() {
+        statusBar()
+        binding.cacheSize.text = CacheDataManager.instance.getCacheSize(applicationContext)
+        binding.titleBar.back.setOnClickListener(this)
+        binding.titleBar.title.text = "设置"
+        binding.checkUpdate.setOnClickListener(this)
+        binding.clearCache.setOnClickListener(this)
+        // Without sign block data the version name comes from DeviceUtil
+        if (GetAPKSignBlockDataUtil.getVersionCode().isEmpty()) {
+            binding.versionName.text = DeviceUtil.instance.getAppVersionName()
+        } else {
+            binding.versionName.text = SystemUtils.instance.getVersionName(this)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.titleBar.back -> {
+                finish()
+            }
+            binding.checkUpdate -> {
+                // Runs in lifecycleScope, so the request is cancelled if the screen is destroyed
+                // before the reply arrives.
+                lifecycleScope.launch {
+                    // A sign block code of "0" falls back to the installed version code. Any other
+                    // value, an empty one included, is sent as the update code unchanged.
+                    if (GetAPKSignBlockDataUtil.getVersionCode() == "0") {
+                        checkUpdate(SystemUtils.instance.getVersionCode(this@SettingActivity))
+                    } else {
+                        checkUpdate(GetAPKSignBlockDataUtil.getVersionCode())
+                    }
+
+                }
+            }
+            binding.clearCache -> {
+                CacheDataManager.instance.clearCache(applicationContext)
+            }
+        }
+    }
+}

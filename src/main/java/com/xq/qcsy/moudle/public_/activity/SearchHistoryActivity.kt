@@ -1,0 +1,214 @@
+package com.xq.qcsy.moudle.public_.activity
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.xq.qcsy.R
+import com.xq.qcsy.adapter.SearchHistoryShuAdapter
+import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
+import com.xq.qcsy.bean.DefaultSearchData
+import com.xq.qcsy.bean.PlateListDataItem
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.databinding.ActivitySearchHistoryBinding
+import com.xq.qcsy.databinding.ItemIndexClassifyListBinding
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.ListUtil
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.showError
+import com.youth.banner.indicator.CircleIndicator
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
+
+/**
+ * Search entry screen. ConfigUtils.search_history_list holds past searches oldest first, and the
+ * tag view shows them newest first. The list is written under the key "list" in the preferences
+ * file named by ConfigUtils.gameName.
+ */
+class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (view == binding.c) {
+            binding.e.text.clear()
+        } else if (view == binding.b) {
+            finish()
+        } else if (view == binding.f) {
+            LogUtils.logErrorMessage("search123:"+binding.e.hint+"-----"+(binding.e.text.toString().length == 0))
+            // A blank box falls back to the hint, which loadDefaultSearch sets from the server.
+            if(binding.e.text.toString().isBlank()){
+                // Spaces are stripped only from the stored entry; the search itself gets the raw
+                // text, so "a b" runs as "a b" but is saved as "ab".
+                ConfigUtils.search_history_list.add(binding.e.hint.toString().replace(" ",""))
+                LogUtils.logErrorMessage("search:"+binding.e.hint)
+                ActivityCollector.startActivityWithExtras(
+                    this,
+                    SearchListActivity::class.java,
+                    "keyword",
+                    binding.e.hint.toString()
+                )
+            }
+            else {
+                if(binding.e.text.toString().isNotEmpty()) {
+                    ConfigUtils.search_history_list.add(binding.e.text.toString().replace(" ",""))
+                }
+                ActivityCollector.startActivityWithExtras(
+                    this,
+                    SearchListActivity::class.java,
+                    "keyword",
+                    binding.e.text.toString()
+                )
+            }
+            // Cleared after launching so the box is empty when the user comes back here.
+            binding.e.text.clear()
+            val sharedPreferences = getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
+            val editor = sharedPreferences.edit()
+            // Stored as the list's toString text, e.g. entries ab and cd give "[ab, cd]".
+            editor.putString("list", ConfigUtils.search_history_list.toArray().toList().toString())
+            editor.apply()
+            LogUtils.logError("hitorylist",ConfigUtils.search_history_list.toString())
+        }else if (view == binding.d) {
+            val sharedPreferences = getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
+            val editor = sharedPreferences.edit()
+            // The key is overwritten with an empty string rather than removed.
+            editor.putString("list", "")
+            editor.apply()
+            ConfigUtils.search_history_list.clear()
+            // Only hidden here; onResume rebuilds the adapter from the now empty list.
+            binding.g.visibility = View.GONE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+    /**
+     * History and both server requests are reloaded on every resume, so searches made from this
+     * screen show up on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            loadHotSearch()
+        }
+        // newest entries first, blank entries hidden
+        val dataList = (ConfigUtils.search_history_list.reversed() as List<String?>)
+            .filterNotNull()
+            .filter { !it.isBlank() }
+        LogUtils.logError("getHotSearchlistshu",dataList.toString())
+        binding.g.adapter = object : TagAdapter<String>(dataList) {
+            override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
+                val tagView = ItemIndexClassifyListBinding.c(layoutInflater)
+                tagView.b.text = t
+                return tagView.b
+            }
+        }
+        lifecycleScope.launch {
+            loadDefaultSearch()
+        }
+    }
+    private suspend fun loadHotSearch(){
+        RxHttp.get(NetConfig.hotListShu)
+            .toFlowResponse<BaseListResponseData<PlateListDataItem>>()
+            .catch {
+                // On failure the error is shown and the banner keeps its previous content.
+                showError(it)
+            }.collect { list ->
+                LogUtils.logError("getHotSearchlistshu", list.list.toString())
+                LogUtils.logError("getHotSearchlistshu", ListUtil.splitList(list.list, 3).toString())
+                binding.h.apply {
+                    setBannerGalleryEffect(15,12)
+                    addBannerLifecycleObserver(this@SearchHistoryActivity)
+                    setBannerRound(20f)
+                    setAdapter(SearchHistoryShuAdapter(this@SearchHistoryActivity, ListUtil.splitList(list.list, 3)))
+                    setIndicator(CircleIndicator(applicationContext))
+                }
+            }
+    }
+    private suspend fun loadDefaultSearch(){
+        RxHttp.get(NetConfig.default_search)
+            .toFlowResponse<DefaultSearchData>()
+            .catch {
+                showError(it)
+            }.collect { list ->
+                binding.e.hint=list.default_search
+            }
+    }
+
+
+    private fun initView() {
+        statusBar(R.color.color_F5F6F8)
+        binding.c.setOnClickListener(this)
+        binding.b.setOnClickListener(this)
+        binding.f.setOnClickListener(this)
+        binding.d.setOnClickListener(this)
+        binding.e.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                // 3 is the keyboard's search action; other actions only get consumed.
+                if (actionId == 3) {
+                    if(binding.e.text.isBlank()){
+                        ActivityCollector.startActivityWithExtras(
+                            this@SearchHistoryActivity,
+                            SearchListActivity::class.java,
+                            "keyword",
+                            binding.e.hint.toString()
+                        )
+                        // The hint can still be empty if the default search has not arrived; the
+                        // search still opens but nothing is recorded.
+                        if(binding.e.hint.toString().isNotEmpty()) {
+                            ConfigUtils.search_history_list.add(binding.e.hint.toString().replace(" ",""))
+                        }
+                        binding.e.text.clear()
+                    }
+                    else {
+                        ActivityCollector.startActivityWithExtras(
+                            this@SearchHistoryActivity,
+                            SearchListActivity::class.java,
+                            "keyword",
+                            binding.e.text.toString()
+                        )
+                        if(binding.e.text.toString().isNotEmpty()) {
+                            ConfigUtils.search_history_list.add(binding.e.text.toString().replace(" ", ""))
+                        }
+                        binding.e.text.clear()
+                        LogUtils.logError("hitorylist", ConfigUtils.search_history_list.toString())
+                    }
+
+                    val sharedPreferences =
+                        getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
+                    val editor = sharedPreferences.edit()
+                    val gson = Gson()
+                    // This path stores the list as JSON, e.g. ab and cd give ["ab","cd"].
+                    editor.putString("list", gson.toJson(ConfigUtils.search_history_list))
+                    editor.apply()
+                }
+                // Returning true consumes every editor action, not only search.
+                return true
+            }
+
+        })
+        // Position is read against the reversed list because the tags are shown newest first.
+        binding.g.setOnTagClickListener { view, position, parent ->
+            LogUtils.logErrorMessage("searchHistory:"+ConfigUtils.search_history_list+"----"+ConfigUtils.search_history_list.reversed()[position])
+            ActivityCollector.startActivityWithExtras(
+                this@SearchHistoryActivity,
+                SearchListActivity::class.java,
+                "keyword",
+                ConfigUtils.search_history_list.reversed()[position]
+            )
+            true
+        }
+
+    }
+
+    override fun getViewBinding(): ActivitySearchHistoryBinding {
+        return ActivitySearchHistoryBinding.c(layoutInflater)
+    }
+}

@@ -1,0 +1,5 @@
+package com.xq.qcsy.myinterface
+
+interface OnItemActionListener {
+    fun onItemClick(position:Int)
+}

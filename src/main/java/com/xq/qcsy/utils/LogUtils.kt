@@ -1,0 +1,31 @@
+package com.xq.qcsy.utils
+
+import android.util.Log
+
+import com.xq.qcsy.config.ConfigUtils
+
+object LogUtils {
+
+    /**
+     * Logs only in debug mode. Null messages are dropped without output.
+     */
+    fun logDebug(tag: String, message: String?) {
+        if (ConfigUtils.getDebugMode()) {
+            message?.let { Log.d(tag, it) }
+        }
+    }
+
+    fun logErrorMessage(message: String?) {
+        if (ConfigUtils.getDebugMode()) {
+            // logError checks the debug mode again on its own.
+            logError("erro", message)
+        }
+    }
+
+    fun logError(tag: String, message: String?) {
+        if (ConfigUtils.getDebugMode()) {
+            message?.let { Log.e(tag, it) }
+        }
+    }
+
+}

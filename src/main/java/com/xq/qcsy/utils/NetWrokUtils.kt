@@ -1,0 +1,8 @@
+package com.xq.qcsy.utils
+
+/**
+ * Declares no members and holds no state.
+ */
+object NetWrokUtils {
+
+}
