@@ -238,6 +238,7 @@ def link(libs):
             cmd += ['-A', ASSETS]
         p = subprocess.run(cmd + ['-R', '@' + listing], capture_output=True, text=True)
         found = set(re.findall(r'resource android:(\w+)/(\w+) not found', p.stderr))
+        found |= {('attr', a) for a in re.findall(r'attribute android:(\w+) not found', p.stderr)}
         if p.returncode == 0:
             break
         if not found or found <= missing:

@@ -320,6 +320,7 @@ public final class R {
     public static final class raw {
         public static final int message = 0x7f0f0000;
         public static final int music = 0x7f0f0001;
+        public static final int qk_kf_head = 0x7f0f0002;
     }
 
     public static final class string {

@@ -29,7 +29,7 @@ import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.config.ConfigUtils.avatarUrl
 import com.xq.qcsy.config.ConfigUtils.cacheEnabled
 import com.xq.qcsy.config.ConfigUtils.channelName
-import com.xq.qcsy.config.ConfigUtils.dataList
+import com.xq.qcsy.config.ConfigUtils.search_history_list
 import com.xq.qcsy.config.ConfigUtils.debugMode
 import com.xq.qcsy.config.ConfigUtils.deviceId
 import com.xq.qcsy.config.ConfigUtils.newUser
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         initMiniSdk()
         // The channel name is the environment name, then "Channel", then the promote id from the
         // APK signing block.
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "" + ConfigUtils.getEnvName() + "Channel" + GetAPKSignBlockDataUtil.getPromoteId(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "" + ConfigUtils.envName + "Channel" + GetAPKSignBlockDataUtil.promoteId, UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
         PlatformConfig.setWXFileProvider("com.xq.qcsy.fileprovider");
         UMConfigure.setLogEnabled(debugMode)
@@ -101,8 +101,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             logError("搜索列表!",getPrefString("list"))
             // Because of erasure the class token is a raw ArrayList, and Gson fills it by the JSON
             // element types. A JSON array of strings yields strings. An empty preference skips
-            // parsing and keeps the current dataList.
-            dataList = Gson().fromJson(
+            // parsing and keeps the current search_history_list.
+            search_history_list = Gson().fromJson(
                 getPrefString("list"),
                 ArrayList<String>().javaClass
             )
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private suspend fun fetchFirstVipInfo() {
-        RxHttp.b(NetConfig.getIsReceivedUrl())
+        RxHttp.b(NetConfig.isReceivedUrl)
             .u().toFlowResponse<IsReceiveData>().catch { it.message!!.showToast() }.collect {
                 // Only an is_received of 0 opens the screen, with type "firstvip". Any other value
                 // does nothing.
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private suspend fun fetchMessageCount() {
         logError("MainActivity", "getMessageCount")
-        RxHttp.b(NetConfig.getMessageCountUrl())
+        RxHttp.b(NetConfig.messageCountUrl)
             .r(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -360,7 +360,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private suspend fun fetchUserInfo() {
-        RxHttp.b(NetConfig.getUserInfoUrl())
+        RxHttp.b(NetConfig.userInfoUrl)
             .u().toFlowResponse<UserInfoData>().catch { it.message!!.showToast() }.collect {
                 logError("getUserInfo123", it.toString())
                 avatarUrl = it.user_mark

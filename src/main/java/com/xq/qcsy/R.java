@@ -260,6 +260,10 @@ public final class R {
 
     public static final int color_FFF9F9 = 0x7f0500c0;
 
+    public static final int color_ff2625 = 0x7f0503a0;
+
+    public static final int gray1 = 0x7f0503a1;
+
     public static final int main_color = 0x7f050241;
 
     public static final int purple_200 = 0x7f050329;
@@ -275,6 +279,8 @@ public final class R {
     public static final int transparent = 0x7f050380;
 
     public static final int white = 0x7f05039f;
+
+    public static final int yellow_FFBC6D = 0x7f0503a2;
   }
 
   public static final class drawable {
@@ -496,6 +502,10 @@ public final class R {
 
     public static final int unlockloading = 0x7f07031a;
 
+    public static final int vipcustomer_again = 0x7f07031d;
+
+    public static final int vipcustomer_again_un = 0x7f07031e;
+
     public static final int xiajiantou = 0x7f07031c;
   }
 
@@ -508,9 +518,19 @@ public final class R {
 
     public static final int about_our = 0x7f08001b;
 
+    public static final int about_us = 0x7f0806f8;
+
+    public static final int account_box_list = 0x7f080800;
+
     public static final int activity = 0x7f08005f;
 
     public static final int activity_list = 0x7f080061;
+
+    public static final int activity_name = 0x7f0806c9;
+
+    public static final int again = 0x7f0806c1;
+
+    public static final int agree_check = 0x7f080810;
 
     public static final int al_discount = 0x7f080066;
 
@@ -529,6 +549,8 @@ public final class R {
     public static final int ali_num = 0x7f08006e;
 
     public static final int ali_num_text = 0x7f08006f;
+
+    public static final int ali_text = 0x7f0806c4;
 
     public static final int ali_top = 0x7f080070;
 
@@ -550,7 +572,15 @@ public final class R {
 
     public static final int arrow_icon = 0x7f080085;
 
+    public static final int arrow_img = 0x7f0806ca;
+
+    public static final int avatar = 0x7f0806f9;
+
     public static final int back = 0x7f080090;
+
+    public static final int background = 0x7f0806cb;
+
+    public static final int balance_amount = 0x7f0806fa;
 
     public static final int banner = 0x7f080092;
 
@@ -576,13 +606,19 @@ public final class R {
 
     public static final int bottom_layout = 0x7f0800aa;
 
+    public static final int bottom_navigation_view = 0x7f080811;
+
     public static final int btn_layout = 0x7f0800c1;
 
     public static final int cache = 0x7f0800cc;
 
     public static final int cache_text = 0x7f0800ce;
 
+    public static final int cancel = 0x7f0806c5;
+
     public static final int certification = 0x7f0800e1;
+
+    public static final int certification_btn = 0x7f080812;
 
     public static final int check_img = 0x7f0800e7;
 
@@ -604,6 +640,8 @@ public final class R {
 
     public static final int confirm = 0x7f080106;
 
+    public static final int container = 0x7f0806bb;
+
     public static final int content = 0x7f08010b;
 
     public static final int copy = 0x7f080113;
@@ -611,6 +649,10 @@ public final class R {
     public static final int countview = 0x7f080116;
 
     public static final int coupon = 0x7f080117;
+
+    public static final int coupon_amount = 0x7f0806cc;
+
+    public static final int coupon_condition = 0x7f0806cd;
 
     public static final int coupon_factor = 0x7f080118;
 
@@ -621,6 +663,8 @@ public final class R {
     public static final int coupon_money_next = 0x7f08011b;
 
     public static final int coupon_money_text = 0x7f08011c;
+
+    public static final int coupon_name = 0x7f0806ce;
 
     public static final int coupon_next_time = 0x7f08011d;
 
@@ -636,9 +680,13 @@ public final class R {
 
     public static final int coupon_type = 0x7f080123;
 
+    public static final int created_at = 0x7f0806cf;
+
     public static final int customer = 0x7f08012c;
 
     public static final int customer_service = 0x7f08012d;
+
+    public static final int date_title = 0x7f0806d0;
 
     public static final int day = 0x7f080132;
 
@@ -654,6 +702,8 @@ public final class R {
 
     public static final int desc_list = 0x7f080141;
 
+    public static final int desc_text = 0x7f0806d1;
+
     public static final int detil = 0x7f080149;
 
     public static final int detil_content = 0x7f08014a;
@@ -661,6 +711,8 @@ public final class R {
     public static final int detil_name = 0x7f08014b;
 
     public static final int detil_time = 0x7f08014c;
+
+    public static final int device_tip = 0x7f0806bd;
 
     public static final int dialog_content = 0x7f08015f;
 
@@ -679,6 +731,8 @@ public final class R {
     public static final int discount_list_layout = 0x7f080171;
 
     public static final int discount_money = 0x7f080172;
+
+    public static final int discount_ratio = 0x7f0806d2;
 
     public static final int discount_text = 0x7f080173;
 
@@ -705,6 +759,8 @@ public final class R {
     public static final int ed_id_num = 0x7f080191;
 
     public static final int ed_juese = 0x7f080192;
+
+    public static final int ed_keyword = 0x7f080801;
 
     public static final int ed_money = 0x7f080193;
 
@@ -766,9 +822,21 @@ public final class R {
 
     public static final int fanwei = 0x7f0801c5;
 
+    public static final int fifth_input = 0x7f080802;
+
+    public static final int fifth_text = 0x7f080803;
+
+    public static final int first_discount = 0x7f0806d3;
+
+    public static final int first_input = 0x7f080804;
+
+    public static final int first_label = 0x7f0806d4;
+
     public static final int first_recharge = 0x7f0801cf;
 
     public static final int first_rule = 0x7f0801d0;
+
+    public static final int first_text = 0x7f080805;
 
     public static final int firstvip_main = 0x7f0801d1;
 
@@ -776,7 +844,13 @@ public final class R {
 
     public static final int followGame = 0x7f0801df;
 
+    public static final int forget_password = 0x7f080813;
+
     public static final int forget_pwd = 0x7f0801e1;
+
+    public static final int fourth_input = 0x7f080806;
+
+    public static final int fourth_text = 0x7f080807;
 
     public static final int frame_input_bottom = 0x7f0801e8;
 
@@ -832,6 +906,8 @@ public final class R {
 
     public static final int game_rank_text = 0x7f080209;
 
+    public static final int game_status = 0x7f0806d5;
+
     public static final int game_tag_1 = 0x7f08020a;
 
     public static final int game_tag_2 = 0x7f08020b;
@@ -845,6 +921,8 @@ public final class R {
     public static final int game_type_text = 0x7f08020f;
 
     public static final int game_vip = 0x7f080211;
+
+    public static final int grid_view = 0x7f0806d6;
 
     public static final int guanjun = 0x7f080227;
 
@@ -866,6 +944,8 @@ public final class R {
 
     public static final int h5game = 0x7f080234;
 
+    public static final int hint_text = 0x7f080808;
+
     public static final int hori_progress = 0x7f08023a;
 
     public static final int hot_list_ = 0x7f08023d;
@@ -874,7 +954,11 @@ public final class R {
 
     public static final int icon = 0x7f08023f;
 
+    public static final int icon_image = 0x7f080809;
+
     public static final int id_num = 0x7f080249;
+
+    public static final int imageView = 0x7f0806d7;
 
     public static final int img = 0x7f080259;
 
@@ -888,9 +972,15 @@ public final class R {
 
     public static final int income = 0x7f080264;
 
+    public static final int income_amount = 0x7f0806fb;
+
     public static final int income_layout = 0x7f080265;
 
     public static final int income_list = 0x7f080266;
+
+    public static final int income_mobile = 0x7f0806d8;
+
+    public static final int income_money = 0x7f0806d9;
 
     public static final int income_num = 0x7f080267;
 
@@ -900,11 +990,19 @@ public final class R {
 
     public static final int income_record_text = 0x7f08026a;
 
+    public static final int income_time = 0x7f0806da;
+
     public static final int income_top_title = 0x7f08026b;
 
     public static final int index_list = 0x7f08026d;
 
+    public static final int indicator = 0x7f0806db;
+
+    public static final int input = 0x7f0806c0;
+
     public static final int install = 0x7f08026f;
+
+    public static final int intro = 0x7f080814;
 
     public static final int invite_img = 0x7f080271;
 
@@ -917,6 +1015,10 @@ public final class R {
     public static final int invite_record_layout = 0x7f080275;
 
     public static final int invite_record_text = 0x7f080276;
+
+    public static final int iv2 = 0x7f0806dc;
+
+    public static final int iv_status = 0x7f0806dd;
 
     public static final int jijiang_open = 0x7f0802a0;
 
@@ -956,7 +1058,17 @@ public final class R {
 
     public static final int left_layout = 0x7f0802cd;
 
+    public static final int level_icon = 0x7f0806fc;
+
+    public static final int level_progress = 0x7f0806fd;
+
     public static final int list = 0x7f0802d5;
+
+    public static final int ll_certification = 0x7f080815;
+
+    public static final int ll_certification_success = 0x7f080816;
+
+    public static final int loading_icon = 0x7f0806be;
 
     public static final int loading_img = 0x7f0802e8;
 
@@ -964,11 +1076,21 @@ public final class R {
 
     public static final int login = 0x7f0802f0;
 
+    public static final int login_button = 0x7f080817;
+
     public static final int love_game_list = 0x7f0802f8;
 
     public static final int main = 0x7f0802fc;
 
+    public static final int market_discount = 0x7f0806de;
+
+    public static final int message_count = 0x7f0806fe;
+
     public static final int minute = 0x7f0803ae;
+
+    public static final int mobile = 0x7f0806df;
+
+    public static final int mobile_edit = 0x7f080818;
 
     public static final int money = 0x7f0803b1;
 
@@ -996,9 +1118,13 @@ public final class R {
 
     public static final int more_activity = 0x7f0803d3;
 
+    public static final int my_income = 0x7f0806ff;
+
     public static final int mygame_list = 0x7f0803f3;
 
     public static final int name = 0x7f0803f4;
+
+    public static final int name_text = 0x7f0806e0;
 
     public static final int navigation_classify = 0x7f0803fb;
 
@@ -1034,6 +1160,8 @@ public final class R {
 
     public static final int nickname = 0x7f080411;
 
+    public static final int non_oem_view = 0x7f080819;
+
     public static final int notice = 0x7f08041a;
 
     public static final int notice_dot = 0x7f08041b;
@@ -1056,9 +1184,13 @@ public final class R {
 
     public static final int open_game_list = 0x7f08042e;
 
+    public static final int open_time = 0x7f0806e1;
+
     public static final int openservice = 0x7f08042f;
 
     public static final int order_num = 0x7f080430;
+
+    public static final int password_edit = 0x7f08081a;
 
     public static final int password_layout = 0x7f08043b;
 
@@ -1086,11 +1218,19 @@ public final class R {
 
     public static final int platform = 0x7f080460;
 
+    public static final int platform_icon = 0x7f0806e2;
+
     public static final int platform_name = 0x7f080461;
+
+    public static final int privacy_agreement = 0x7f08081b;
 
     public static final int profile = 0x7f08046c;
 
     public static final int qiehuan = 0x7f080484;
+
+    public static final int qin = 0x7f0806e3;
+
+    public static final int qr_code = 0x7f0806c2;
 
     public static final int qufu_layout = 0x7f0804a6;
 
@@ -1103,6 +1243,8 @@ public final class R {
     public static final int rank_list = 0x7f0804ad;
 
     public static final int rank_list_classify = 0x7f0804ae;
+
+    public static final int rank_number = 0x7f0806e4;
 
     public static final int real_auth_1 = 0x7f0804b0;
 
@@ -1118,6 +1260,8 @@ public final class R {
 
     public static final int recharge_record = 0x7f0804b6;
 
+    public static final int recharge_status = 0x7f0806e5;
+
     public static final int recharge_stutas = 0x7f0804b7;
 
     public static final int recharge_text = 0x7f0804b8;
@@ -1129,6 +1273,8 @@ public final class R {
     public static final int recommend_classify = 0x7f0804bb;
 
     public static final int record_list = 0x7f0804bc;
+
+    public static final int recycler_view = 0x7f0806ba;
 
     public static final int refresh_layout = 0x7f0804c1;
 
@@ -1164,7 +1310,11 @@ public final class R {
 
     public static final int same_app_name = 0x7f0804f6;
 
+    public static final int same_name = 0x7f0806e6;
+
     public static final int score = 0x7f0804fc;
+
+    public static final int score_text = 0x7f080700;
 
     public static final int scrollView = 0x7f080503;
 
@@ -1196,6 +1346,14 @@ public final class R {
 
     public static final int second = 0x7f08051d;
 
+    public static final int second_discount = 0x7f0806e7;
+
+    public static final int second_input = 0x7f08080a;
+
+    public static final int second_recharge = 0x7f0806e8;
+
+    public static final int second_text = 0x7f08080b;
+
     public static final int select = 0x7f08051e;
 
     public static final int select_img = 0x7f080522;
@@ -1203,6 +1361,8 @@ public final class R {
     public static final int send_sms = 0x7f080525;
 
     public static final int service_name = 0x7f080526;
+
+    public static final int setting = 0x7f080701;
 
     public static final int setting_img = 0x7f08052a;
 
@@ -1215,6 +1375,8 @@ public final class R {
     public static final int settle = 0x7f080538;
 
     public static final int share = 0x7f080550;
+
+    public static final int share_banner = 0x7f080702;
 
     public static final int share_text_layout = 0x7f080552;
 
@@ -1242,9 +1404,31 @@ public final class R {
 
     public static final int status_bar_view = 0x7f080590;
 
+    public static final int status_img = 0x7f0806e9;
+
+    public static final int step_discount_text = 0x7f0806ea;
+
+    public static final int storage_tip = 0x7f0806bc;
+
+    public static final int submit = 0x7f0806bf;
+
+    public static final int symbol_text = 0x7f0806eb;
+
     public static final int system_news = 0x7f0805a1;
 
     public static final int tag = 0x7f0805a3;
+
+    public static final int tag1 = 0x7f0806ec;
+
+    public static final int tag2 = 0x7f0806ed;
+
+    public static final int tag3 = 0x7f0806ee;
+
+    public static final int tag_one = 0x7f0806ef;
+
+    public static final int tag_three = 0x7f0806f0;
+
+    public static final int tag_two = 0x7f0806f1;
 
     public static final int text = 0x7f0805b5;
 
@@ -1253,6 +1437,14 @@ public final class R {
     public static final int text2 = 0x7f0805b7;
 
     public static final int text3 = 0x7f0805b8;
+
+    public static final int textView2 = 0x7f08080c;
+
+    public static final int textView3 = 0x7f08080d;
+
+    public static final int third_input = 0x7f08080e;
+
+    public static final int third_text = 0x7f08080f;
 
     public static final int time = 0x7f0805cb;
 
@@ -1288,11 +1480,25 @@ public final class R {
 
     public static final int tuijina_more = 0x7f0805f4;
 
+    public static final int tv2 = 0x7f0806f2;
+
+    public static final int tv3 = 0x7f0806f3;
+
+    public static final int tv_game_name = 0x7f0806f4;
+
+    public static final int tv_id_card = 0x7f08081c;
+
     public static final int tv_keyword = 0x7f080610;
 
     public static final int tv_layout_request_game = 0x7f080611;
 
     public static final int tv_msg_count = 0x7f080616;
+
+    public static final int tv_name = 0x7f08081d;
+
+    public static final int tv_status = 0x7f0806f5;
+
+    public static final int tv_time = 0x7f0806f6;
 
     public static final int type = 0x7f080632;
 
@@ -1310,17 +1516,23 @@ public final class R {
 
     public static final int updata_profile_photo = 0x7f080651;
 
+    public static final int user_agreement = 0x7f08081e;
+
     public static final int user_line = 0x7f080655;
 
     public static final int user_num = 0x7f080657;
 
     public static final int usernum = 0x7f08065b;
 
+    public static final int version = 0x7f08081f;
+
     public static final int versionname = 0x7f08065d;
 
     public static final int vip = 0x7f08067f;
 
     public static final int vip_desc = 0x7f080680;
+
+    public static final int vip_detail = 0x7f080703;
 
     public static final int vip_img = 0x7f080681;
 
@@ -1342,6 +1554,8 @@ public final class R {
 
     public static final int wechat = 0x7f080691;
 
+    public static final int wechat_id = 0x7f0806c3;
+
     public static final int wechat_img = 0x7f080692;
 
     public static final int weixin_img = 0x7f080693;
@@ -1355,6 +1569,14 @@ public final class R {
     public static final int withdraw_money = 0x7f08069c;
 
     public static final int withdrewList = 0x7f08069d;
+
+    public static final int wx = 0x7f0806c6;
+
+    public static final int wx_img = 0x7f0806c7;
+
+    public static final int wx_text = 0x7f0806c8;
+
+    public static final int xu = 0x7f0806f7;
 
     public static final int xuxian = 0x7f0806ab;
 
@@ -1389,6 +1611,8 @@ public final class R {
 
   public static final class layout {
     public static final int activity_about_us = 0x7f0b002d;
+
+    public static final int activity_account_box = 0x7f0b0200;
 
     public static final int activity_activity = 0x7f0b002e;
 
@@ -1446,6 +1670,12 @@ public final class R {
 
     public static final int activity_register = 0x7f0b004a;
 
+    public static final int activity_report_detil = 0x7f0b0201;
+
+    public static final int activity_report_discount = 0x7f0b0202;
+
+    public static final int activity_report_list = 0x7f0b0203;
+
     public static final int activity_revenue_and_expenditure_records = 0x7f0b004b;
 
     public static final int activity_reward_rules = 0x7f0b004c;
@@ -1486,6 +1716,8 @@ public final class R {
 
     public static final int banner_newgame = 0x7f0b005e;
 
+    public static final int data_empty = 0x7f0b0199;
+
     public static final int dialog_chapin = 0x7f0b0073;
 
     public static final int dialog_coupon_list = 0x7f0b0074;
@@ -1518,6 +1750,8 @@ public final class R {
 
     public static final int dialog_request_game = 0x7f0b0082;
 
+    public static final int dialog_scane_qr = 0x7f0b0197;
+
     public static final int dialog_search_yindao = 0x7f0b0083;
 
     public static final int dialog_select_pay_type = 0x7f0b0084;
@@ -1529,6 +1763,8 @@ public final class R {
     public static final int dialog_updata = 0x7f0b0087;
 
     public static final int dialog_updata_profile_photo = 0x7f0b0088;
+
+    public static final int dialog_vip_customer = 0x7f0b0198;
 
     public static final int dialog_wallet = 0x7f0b0089;
 
@@ -1543,6 +1779,8 @@ public final class R {
     public static final int fragment_personal = 0x7f0b008f;
 
     public static final int frame_detil_yindao = 0x7f0b0090;
+
+    public static final int item_account_box_list = 0x7f0b0205;
 
     public static final int item_classify_game_list = 0x7f0b0091;
 
@@ -1633,6 +1871,8 @@ public final class R {
     public static final int item_withdrewlist = 0x7f0b00bc;
 
     public static final int layout_title_bar = 0x7f0b00c2;
+
+    public static final int moucle_game_detil_activity = 0x7f0b0204;
 
     public static final int moudle_game_detil_activity = 0x7f0b0124;
 
@@ -1727,6 +1967,12 @@ public final class R {
     public static final int ic_launcher = 0x7f0d0021;
 
     public static final int ic_launcher_round = 0x7f0d0022;
+
+    public static final int ic_three_one = 0x7f0d007a;
+
+    public static final int ic_three_three = 0x7f0d007c;
+
+    public static final int ic_three_two = 0x7f0d007b;
 
     public static final int icon_share = 0x7f0d0023;
 

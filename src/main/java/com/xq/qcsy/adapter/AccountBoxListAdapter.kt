@@ -43,13 +43,13 @@ class AccountBoxListAdapter :
          */
         holder.binding.userNum.text = "账号：${item?.game_account}"
         /**
-         * The corner radius of 12 goes through DipPx.dip2px with the application context before
+         * The corner radius of 12 goes through DipPx.dpToPx with the application context before
          * Glide uses it.
          */
         val options = RequestOptions.bitmapTransform(
             RoundedCorners(
-                DipPx.dip2px(
-                    QinCaiGameApplication.getContext(),
+                DipPx.dpToPx(
+                    QinCaiGameApplication.appContext,
                     12f
                 )
             )

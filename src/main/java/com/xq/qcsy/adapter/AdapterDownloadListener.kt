@@ -47,10 +47,10 @@ internal class AdapterDownloadListener(
         EventLogger.log("0")
         // Hides the start button on every progress tick. DownloadStartCoroutine has already shown
         // the progress bar.
-        holder.binding.downloadButton.visibility = View.GONE
+        holder.binding.download.visibility = View.GONE
         // Progress is truncated, not rounded, so 42.9 shows as 42.
-        holder.binding.downloadProgress.setProgress(progress.toInt())
-        holder.binding.downloadButton.setProgress(progress.toInt())
+        holder.binding.horiProgress.setProgress(progress.toInt())
+        holder.binding.download.setProgress(progress.toInt())
         LogUtils.logError("DownloadHelper", progress.toInt().toString())
     }
 
@@ -59,10 +59,10 @@ internal class AdapterDownloadListener(
         // Marks this game's download finished in the helper before the views and record are
         // updated.
         downloadHelper.finishDownload(data.id)
-        holder.binding.downloadProgress.progress = 100
-        holder.binding.downloadProgress.visibility = View.GONE
-        holder.binding.downloadButton.visibility = View.VISIBLE
-        holder.binding.downloadButton.setProgress(100)
+        holder.binding.horiProgress.progress = 100
+        holder.binding.horiProgress.visibility = View.GONE
+        holder.binding.download.visibility = View.VISIBLE
+        holder.binding.download.setProgress(100)
         // Posted to the item view so the file opens on the main thread after the views change.
         holder.itemView.post {
             openDownloadedFile(adapter, fileFullPath)
@@ -79,8 +79,8 @@ internal class AdapterDownloadListener(
         // Clears the downloading flag and restores the start button before the helper cancels this
         // game's download.
         downloadHelper.isDownloading = false
-        holder.binding.downloadButton.visibility = View.VISIBLE
-        holder.binding.downloadProgress.visibility = View.GONE
+        holder.binding.download.visibility = View.VISIBLE
+        holder.binding.horiProgress.visibility = View.GONE
         downloadHelper.cancelDownload(data.id)
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.GameApp
@@ -46,7 +46,7 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
         item: GameApp?
     ) {
         //传入圆角矩形
-        val roundedCorners = RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.getContext(), 12f))
+        val roundedCorners = RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f))
         // The 12dp radius is converted to pixels, so icon corners scale with screen density.
         val options = RequestOptions.bitmapTransform(roundedCorners)
         //加载应用图标
@@ -103,11 +103,11 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
         }
         // The unlock request is only sent with a saved token. Without one, the user goes to
         // one-key login instead.
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             if (getSpString("token").length > 0) {
                 // Results are observed on the main thread because both callbacks show dialogs or
                 // touch views.
-                RxHttp.postJson(NetConfig.getBaseUrl())
+                RxHttp.postJson(NetConfig.unlockDiscountUrl)
                     .add("game_id", item?.id)
                     .toObservable<BaseResponse<UnLockData>>()
                     .observeOn(AndroidSchedulers.mainThread())

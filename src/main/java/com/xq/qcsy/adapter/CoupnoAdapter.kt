@@ -21,30 +21,30 @@ class CoupnoAdapter : BaseQuickAdapter<CouponData, CoupnoAdapter.CouponListViewH
         position: Int,
         item: CouponData?
     ) {
-        holder.binding.nameText.text = item?.name
+        holder.binding.couponName.text = item?.name
         // Amounts go through Double and are truncated to Int, so 10.9 shows as "满10元可用".
-        holder.binding.thresholdText.text = "满${item?.threshold_amount?.toDouble()?.toInt()}元可用"
-        holder.binding.deductionText.text = "￥${item?.deduction_amount?.toDouble()?.toInt()}"
+        holder.binding.couponCondition.text = "满${item?.threshold_amount?.toDouble()?.toInt()}元可用"
+        holder.binding.couponAmount.text = "￥${item?.deduction_amount?.toDouble()?.toInt()}"
         LogUtils.logError("onBindViewHolder", item?.end_time_text)
         // An end_time of 0 means the coupon never expires.
         if (item?.end_time == 0) {
-            holder.binding.timeText.text = "永久有效"
+            holder.binding.couponTime.text = "永久有效"
         } else {
-            holder.binding.timeText.text = "${item?.start_time_text}-${item?.end_time_text}"
+            holder.binding.couponTime.text = "${item?.start_time_text}-${item?.end_time_text}"
         }
-        holder.binding.typeText.text = item?.type_text
+        holder.binding.couponType.text = item?.type_text
         // Any other status leaves the colours and images from the coupon this recycled holder last
         // showed.
         when (item?.status) {
             1 -> {
                 //正常
-                holder.binding.timeText.setTextColor(
+                holder.binding.couponTime.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_86909C
                     )
                 )
-                holder.binding.nameText.setTextColor(
+                holder.binding.couponName.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1D2129
@@ -65,13 +65,13 @@ class CoupnoAdapter : BaseQuickAdapter<CouponData, CoupnoAdapter.CouponListViewH
 
             2 -> {
                 //已使用
-                holder.binding.timeText.setTextColor(
+                holder.binding.couponTime.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_86909C
                     )
                 )
-                holder.binding.nameText.setTextColor(
+                holder.binding.couponName.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_1D2129
@@ -94,13 +94,13 @@ class CoupnoAdapter : BaseQuickAdapter<CouponData, CoupnoAdapter.CouponListViewH
             // normal colours.
             4 -> {
                 //已过期
-                holder.binding.timeText.setTextColor(
+                holder.binding.couponTime.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_C9CDD4
                     )
                 )
-                holder.binding.nameText.setTextColor(
+                holder.binding.couponName.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_C9CDD4

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.PlateGameListData
 import com.xq.qcsy.dao.bean.ApkInfoData
@@ -123,7 +123,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
         )
 
         /** 点击下载 */
-        holder.binding.install.b {
+        holder.binding.install.onClick {
             when(data!!.select){
                 0 -> {
                     CoroutineScope(Dispatchers.Default).launch {
@@ -300,7 +300,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
         }
 
         val requestOptions: RequestOptions =
-                RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.getAppContext(), 12f)))
+                RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f)))
 
         if (data != null) {
             holder.binding.tv2.text=data?.platform_name
@@ -316,7 +316,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
         holder.binding.qin.text = data!!.first_recharge_up+"折"
         holder.binding.xu.text = data!!.second_recharge_up+"折"
         /** 取消下载 */
-        holder.binding.horiProgress.b {
+        holder.binding.horiProgress.onClick {
             holder.binding.install.visibility=View.VISIBLE
             holder.binding.horiProgress.visibility=View.GONE
             DownloadHelper.cancelAll()

@@ -8,7 +8,7 @@ import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.PlateGameListData
 import h5.DensityUtil
 import i1.CornerTransform
-import r1.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import z3.setDelayedClick
 
 class DownLoadCneterNewAdapter() : BaseQuickAdapter<PlateGameListData, DownLoadCenterAdapter.DownLoadCenterViewHolder>(){
@@ -17,16 +17,16 @@ class DownLoadCneterNewAdapter() : BaseQuickAdapter<PlateGameListData, DownLoadC
         position: Int,
         item: PlateGameListData?
     ) {
-        var transformation = CornerTransform(DensityUtil.dp2px(QinCaiGameApplication.context,12f).toFloat())
+        var transformation = CornerTransform(DensityUtil.dp2px(QinCaiGameApplication.appContext,12f).toFloat())
         val options = RequestOptions.bitmapTransform(transformation)
         if(item!!.game_platform_info!= null ){
-            holder.binding.tvPlatformName.text = item.game_platform_info.name
-            Glide.with(context).load(item.game_platform_info.icon).into(holder.binding.ivPlatformIcon)
+            holder.binding.tv2.text = item.game_platform_info.name
+            Glide.with(context).load(item.game_platform_info.icon).into(holder.binding.iv2)
         }
-        Glide.with(context).load(item.game_app_info.icon).apply(options).into(holder.binding.ivGameIcon)
-        holder.binding.tvGameName.text = item.name
-        holder.binding.tvFirstRecharge.text = "${item.first_recharge_up}"
-        holder.binding.tvSecondRecharge.text = "${item.second_recharge_up}"
+        Glide.with(context).load(item.game_app_info.icon).apply(options).into(holder.binding.imageView)
+        holder.binding.tv3.text = item.name
+        holder.binding.qin.text = "${item.first_recharge_up}"
+        holder.binding.xu.text = "${item.second_recharge_up}"
         holder.binding.install.setDelayedClick(action = {
         })
     }

@@ -35,7 +35,7 @@ class DownloadClickListener(
 
     fun onClick(v: View) {
         // Every click turns auto-login off first, whichever branch runs after it.
-        ConfigUtils.setAutoLogin(false)
+        ConfigUtils.autoLogin = false
         LogUtils.logError("h5_link", data?.h5_link)
         LogUtils.logError("download_url", data?.download_url)
         // select == 1 is checked before the link branches, so such items always go to the apkList
@@ -108,8 +108,8 @@ class DownloadClickListener(
                                     data.id.toString(),
                                     adapter.context
                                 )
-                                holder.binding.c.visibility = View.GONE
-                                holder.binding.h.visibility = View.VISIBLE
+                                holder.binding.download.visibility = View.GONE
+                                holder.binding.horiProgress.visibility = View.VISIBLE
 
                                 DownloadHelper.showProgress(adapter.context)
 

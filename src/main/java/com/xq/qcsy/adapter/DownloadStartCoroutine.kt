@@ -52,10 +52,10 @@ class DownloadStartCoroutine(
                 )
 
                 // 隐藏开始下载按钮，显示下载进度条按钮
-                holder.binding.downloadButton.visibility = View.GONE
+                holder.binding.download.visibility = View.GONE
                 // The start button is swapped for the progress bar only after startDownload has
                 // been called.
-                holder.binding.downloadProgress.visibility = View.VISIBLE
+                holder.binding.horiProgress.visibility = View.VISIBLE
 
                 // 绑定Context
                 downloadHelper.bindContext(adapter.context)

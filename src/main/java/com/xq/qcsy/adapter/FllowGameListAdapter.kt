@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.FllowGameListDataItem
@@ -74,7 +74,7 @@ class FllowGameListAdapter(data1: FragmentActivity) :
             holder.binding.discountText.visibility = View.GONE
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
         } else {
-            if (item.discount_ratio.isNoDiscount()) {
+            if (isNoDiscount(item.discount_ratio)) {
                 holder.binding.discountText.visibility = View.GONE
                 holder.binding.downmoneyIcon.visibility = View.VISIBLE
             } else {
@@ -99,7 +99,7 @@ class FllowGameListAdapter(data1: FragmentActivity) :
 
         // drop the leading separator
         holder.binding.gameType.text = typeTextContent.drop(1)
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
              // A non-empty stored token counts as logged in. Without one, the one-key login flow
              // starts and no unlock request is sent.
              if (getPrefString("token").length>0){
@@ -112,9 +112,9 @@ class FllowGameListAdapter(data1: FragmentActivity) :
                      .l({ response ->
 
                          XPopup.Builder(context)
-                             .d(false)
-                             .a(UnLockDiscountDialog(context))
-                             .F()
+                             .dismissOnTouchOutside(false)
+                             .asCustom(UnLockDiscountDialog(context))
+                             .show()
 
 
                          // The result is applied 1200 ms after the unlock dialog is shown.
@@ -124,8 +124,8 @@ class FllowGameListAdapter(data1: FragmentActivity) :
                              // unchanged. Otherwise the icon is swapped for the returned discount.
                              if ((response.data as UnLockData).error.isNotEmpty()){
                                  XPopup.Builder(context)
-                                     .a(ErrorDiscountDialog(activity,response.data.error))
-                                     .F()
+                                     .asCustom(ErrorDiscountDialog(activity,response.data.error))
+                                     .show()
 
                              }else{
                                  holder.binding.downmoneyIcon.visibility = View.GONE

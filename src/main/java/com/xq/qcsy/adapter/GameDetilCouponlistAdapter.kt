@@ -34,13 +34,13 @@ class GameDetilCouponlistAdapter : BaseQuickAdapter<YouhuiquanData, CoupnoAdapte
         }
         holder.binding.couponType.text=item?.type_text
         if (item?.is_receive==1) {
-            holder.binding.couponReceive.text="已领取"
+            holder.binding.confirm.text="已领取"
         } else {
-            holder.binding.couponReceive.text="领取"
+            holder.binding.confirm.text="领取"
         }
         // Set visible on every bind. CustomrCouponAdapter shares this holder and never touches the
         // receive button.
-        holder.binding.couponReceive.visibility=View.VISIBLE
+        holder.binding.confirm.visibility=View.VISIBLE
     }
 
     override fun onCreateViewHolder(

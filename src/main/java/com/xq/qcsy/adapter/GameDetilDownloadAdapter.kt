@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.ApkInfoData
@@ -26,6 +26,7 @@ import com.xq.qcsy.utils.DipPx
 import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.view.WatermarkDrawable
 import z1.EventLogger
 import z1.SessionTracker
@@ -122,7 +123,7 @@ class GameDetilDownloadAdapter :
             else -> holder.binding.gameStatus.visibility = View.GONE
         }
         val watermarkDrawable = WatermarkDrawable(context = context)
-        watermarkDrawable.text = ConfigUtils.getAvatarUrl()
+        watermarkDrawable.text = ConfigUtils.avatarUrl
         watermarkDrawable.textColor = Color.parseColor("#E4E4E4")
         watermarkDrawable.textSize = 18f
         watermarkDrawable.rotation = -25f
@@ -141,12 +142,12 @@ class GameDetilDownloadAdapter :
 
             }
         )
-        holder.binding.download.b {
+        holder.binding.download.onClick {
 
             if (data?.isdownloading != true) {
 
-                if (ConfigUtils.getKefuWX().isEmpty() && ConfigUtils.getKefuQQ().isEmpty()) {
-                    ConfigUtils.setAppVersion(data?.id.toString())
+                if (getPrefString("customer_account").isEmpty()) {
+                    ConfigUtils.appVersion = data?.id.toString()
                     //没拿到客服信息之前先使用
                     XPopup.Builder(context).asCustom(
                         RechargeNoticeDialog(context)
@@ -158,7 +159,7 @@ class GameDetilDownloadAdapter :
                             (it as ApkInfoData).id == data?.id.toString()
                         }
                         if (isrecharge.isEmpty()) {
-                            ConfigUtils.setAppVersion(data?.id.toString())
+                            ConfigUtils.appVersion = data?.id.toString()
                             XPopup.Builder(context).asCustom(
                                 RechargeNoticeDialog(context)
                             ).show()
@@ -197,7 +198,7 @@ class GameDetilDownloadAdapter :
 
                         }
                     } else {
-                        ConfigUtils.setAppVersion(data?.id.toString())
+                        ConfigUtils.appVersion = data?.id.toString()
                         XPopup.Builder(context).asCustom(
                             RechargeNoticeDialog(context)
                         ).show()
@@ -207,7 +208,7 @@ class GameDetilDownloadAdapter :
                 }
             } else {
                 checkNotNull(data)
-                ConfigUtils.setAppVersion(data.id.toString())
+                ConfigUtils.appVersion = data.id.toString()
                 checkNotNull(data)
 
                 XPopup.Builder(context).asCustom(
@@ -237,7 +238,7 @@ class GameDetilDownloadAdapter :
             RequestOptions.bitmapTransform(
                 RoundedCorners(
                     DipPx.dpToPx(
-                        QinCaiGameApplication.getContext(),
+                        QinCaiGameApplication.appContext,
                         12f
                     )
                 )
@@ -247,7 +248,7 @@ class GameDetilDownloadAdapter :
         } else {
             holder.binding.firstLabel.visibility = View.GONE
         }
-        LogUtils.logError("GameDetilDownloadAdapter", u().toString())
+        LogUtils.logError("GameDetilDownloadAdapter", items.toString())
         if (data != null) {
             Glide.with(context).load(data.platform_icon).apply(requestOptions)
                 .into(holder.binding.platformIcon)
@@ -262,13 +263,13 @@ class GameDetilDownloadAdapter :
             3 -> holder.binding.recharge.text = "充值(上号)"
         }
         holder.binding.recharge.setOnClickListener {
-            ConfigUtils.setAppVersion(data?.id.toString())
+            ConfigUtils.appVersion = data?.id.toString()
             XPopup.Builder(context).asCustom(
                 RechargeNoticeDialog(context)
             ).show()
 
         }
-        holder.binding.horiProgress.b {
+        holder.binding.horiProgress.onClick {
             // 取消下载
             downloadHelper.cancel()
             holder.binding.download.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ class GameDetilImgAdapter :
         Glide.with(context)
             .load(item)
             .apply(options)  // 重点在这里使用options
-            .into(holder.binding.b)
+            .into(holder.binding.img)
     }
 
     /**

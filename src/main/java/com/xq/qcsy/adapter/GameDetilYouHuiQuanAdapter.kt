@@ -15,20 +15,20 @@ class GameDetilYouHuiQuanAdapter :
         position: Int,
         item: YouhuiquanData?
     ) {
-        holder.binding.c.text = item?.type_text
+        holder.binding.couponType.text = item?.type_text
         // The amount is converted to Double and then truncated, so 10.9 shows as 10. A null item
         // or null amount shows the text "null".
-        holder.binding.e.text = (item?.deduction_amount?.toDouble()?.toInt()).toString()
+        holder.binding.couponMoney.text = (item?.deduction_amount?.toDouble()?.toInt()).toString()
         // Only is_receive == 1 counts as claimed. Any other value, including null, shows the claim
         // label.
         if (item?.is_receive == 1) {
-            holder.binding.b.text = "已                      领                      取"
+            holder.binding.couponReceive.text = "已                      领                      取"
         } else {
-            holder.binding.b.text = "立                      即                      领                      取"
+            holder.binding.couponReceive.text = "立                      即                      领                      取"
         }
 
         // The threshold is truncated the same way: a threshold of 100.0 reads "满100可用".
-        holder.binding.g.text = "满" + (item?.threshold_amount?.toDouble()
+        holder.binding.couponFactor.text = "满" + (item?.threshold_amount?.toDouble()
             ?.toInt()) + "可用"
     }
 

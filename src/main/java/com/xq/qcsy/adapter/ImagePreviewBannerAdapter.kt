@@ -24,7 +24,7 @@ class ImagePreviewBannerAdapter(list: List<String>?) :
         // lifecycle and are not cancelled when the screen closes.
         Glide.with(QinCaiGameApplication.appContext)
             .load(data)
-            .into(holder.binding.b)
+            .into(holder.binding.img)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImagePreviewBannerViewHolder {

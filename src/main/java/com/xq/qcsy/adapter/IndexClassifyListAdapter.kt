@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.TypeData
 import com.xq.qcsy.moudle.index.activity.MoreGameActivity
@@ -61,7 +61,7 @@ class IndexClassifyListAdapter : BaseAdapter() {
 
         // The click opens the more-games screen with this row's name as "title" and its id, as a
         // string, as "game_type_id".
-        viewHolder.nameView.b {
+        viewHolder.nameView.onClick {
             ActivityCollector.startActivityWithExtras(context, MoreGameActivity::class.java, "title", item.name, "game_type_id", item.id.toString())
 
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.IndexListGameApp
 import com.xq.qcsy.databinding.ItemMoreGameListBinding
@@ -37,7 +37,7 @@ class IndexElseGameListAdapter : BaseQuickAdapter<IndexListGameApp, IndexElseGam
 
     override fun onBindViewHolder(holder: IndexElseGameViewHolder, position: Int, item: IndexListGameApp?) {
         val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(
-            QinCaiGameApplication.getAppContext(),12F)))
+            QinCaiGameApplication.appContext,12F)))
         Glide.with(context)
             .load(item?.icon)
             .apply(requestOptions)
@@ -49,7 +49,7 @@ class IndexElseGameListAdapter : BaseQuickAdapter<IndexListGameApp, IndexElseGam
 
         LogUtils.logError("item.discount_ratio",item?.discount_ratio)
 
-        holder.binding.layout.b {
+        holder.binding.layout.onClick {
             ActivityCollector.startActivityWithExtras(context, GameDetilActivity::class.java, "id", item?.id.toString())
 
         }

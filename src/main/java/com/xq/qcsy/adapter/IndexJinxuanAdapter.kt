@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -51,12 +51,12 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
     }
     @OptIn(ExperimentalStdlibApi::class)
     override fun onBindViewHolder(holder: GameListViewHolder, position: Int, item: TopicApp?) {
-        val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.getAppContext(),12F)))
+        val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext,12F)))
         Glide.with(context)
             .load(item?.icon)
             .apply(requestOptions)
             .into(holder.binding.icon);
-        holder.binding.title.setText(item?.name)
+        holder.binding.gameName.setText(item?.name)
 
         // Zero is shown as the fixed label "动态开服"; any other value is formatted as a time followed
         // by "开服".
@@ -76,7 +76,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
             tags = tags+"丨"+tagItem
 
         }
-        holder.binding.gameTypes.setText(tags.substring(1))
+        holder.binding.gameType.setText(tags.substring(1))
 
         // A null or no-discount ratio shows the unlock icon instead of a number. Both views get a
         // visibility on every branch because holders are recycled.
@@ -99,7 +99,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
             holder.binding.discount.setGravity(Gravity.CENTER_HORIZONTAL)
         }
 
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             val dream =
                 getPrefString("token")
             // An empty token means no login, so the one-key login starts instead of the unlock
@@ -107,7 +107,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
             if (dream.length > 0) {
 
                 RxHttp.j
-                    .b(NetConfig.discountUnlockUrl())
+                    .b(NetConfig.unlockDiscountUrl)
                     .u()
                     .w("game_id",item?.id)
                     .f(typeOf<BaseResponse<UnLockData>>().javaType)
@@ -163,8 +163,8 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
         val dialog = UnLockDiscountDialog(context)
 
         XPopup.Builder(context)
-            .d(false)
-            .asCustom(dialog).F()
+            .dismissOnTouchOutside(false)
+            .asCustom(dialog).show()
 
 
         // Handler() binds to the calling thread's looper, which is the main thread because the
@@ -182,7 +182,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
         // A non-empty error opens the error dialog and leaves the row unchanged. Otherwise the
         // icon is swapped for the unlocked discount text.
         if (unLockData.error.isNotEmpty()) {
-            XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity,unLockData.error)).F() }
+            XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity,unLockData.error)).show() }
         else {
             holder.binding.downmoneyIcon.visibility = View.GONE
             holder.binding.discount.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.qmuiteam.qmui.kotlin.throttleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.bean.IndexListData
 import com.xq.qcsy.databinding.ItemIndexListHengbanBinding
 import com.xq.qcsy.databinding.ItemIndexListImgBinding
@@ -59,7 +59,7 @@ data:List<IndexListData>): BaseMultiItemAdapter<IndexListData>(data) {
                 LogUtils.logErrorMessage("ITEM_List"+item?.image)
                 // The "more" screen opens only when both the item and its name are non-null. The
                 // id is passed as a string.
-                holder.viewBinding.jingxunMore.throttleClick {
+                holder.viewBinding.jingxunMore.onClick {
                     if (item != null) {
                         val name = item.name
                         if (name != null) {
@@ -117,7 +117,7 @@ data:List<IndexListData>): BaseMultiItemAdapter<IndexListData>(data) {
                     .load(item?.image)
                     .apply(options)
                     .into(holder.viewBinding.plateImg)
-                holder.viewBinding.plateImg.throttleClick {
+                holder.viewBinding.plateImg.onClick {
                     // If item is null, the extra is the string "null".
                     ActivityCollector.startActivityWithExtras(context, TopicActivity::class.java,"id", item?.id.toString())
                 }
@@ -138,7 +138,7 @@ data:List<IndexListData>): BaseMultiItemAdapter<IndexListData>(data) {
                 LogUtils.logError("OnMultiItemAdapterListener",itemCount.toString())
                 Glide.with(context).load(item?.image).into(holder.viewBinding.titleImg)
                 LogUtils.logErrorMessage("Item_juzhen"+item?.image)
-                holder.viewBinding.tuijinaMore.throttleClick {
+                holder.viewBinding.tuijinaMore.onClick {
                     if (item != null) {
                         val name = item.name
                         if (name != null) {
@@ -174,7 +174,7 @@ data:List<IndexListData>): BaseMultiItemAdapter<IndexListData>(data) {
             override fun onBind(holder: Item4VH, position: Int, item: IndexListData?) {
                 Glide.with(context).load(item?.image).into(holder.viewBinding.titleImg)
                 LogUtils.logErrorMessage("Item_hengban"+item?.image)
-                holder.viewBinding.elseMore.throttleClick {
+                holder.viewBinding.elseMore.onClick {
                     if (item != null) {
                         val name = item.name
                         if (name != null) {

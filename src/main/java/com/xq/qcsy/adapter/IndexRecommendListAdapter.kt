@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.IndexListGameApp
@@ -54,11 +54,11 @@ class IndexRecommendListAdapter constructor(
         item: IndexListGameApp?
     ) {
         val requestOptions = RequestOptions.bitmapTransform(
-            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.getContext(), 12F))
+            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12F))
         )
 
         Glide.with(context).load(item?.icon).apply(requestOptions).into(holder.binding.icon)
-        holder.binding.name.text = item?.name
+        holder.binding.gameName.text = item?.name
         // An open_time of 0 means there is no fixed opening time. A null item also lands in the
         // else branch and clears the text.
         if (item?.open_time == 0L) {
@@ -93,11 +93,11 @@ class IndexRecommendListAdapter constructor(
             holder.binding.discount.setGravity(Gravity.CENTER_HORIZONTAL)
         }
 
-        /* 点击解锁折扣 */holder.binding.downmoneyIcon.b {
+        /* 点击解锁折扣 */holder.binding.downmoneyIcon.onClick {
             // An empty token means not logged in. getPrefString must not return null here, or `!!`
             // throws.
             if (getPrefString("token")!!.isNotEmpty()) {
-                (RxHttp.b(NetConfig.getGameUnlockUrl()).u() as RxHttpJsonParam)
+                (RxHttp.b(NetConfig.unlockDiscountUrl).u() as RxHttpJsonParam)
                     .add("game_id", item?.id)
                     .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
                     .g(AndroidSchedulers.mainThread())
@@ -105,9 +105,9 @@ class IndexRecommendListAdapter constructor(
 
                         /* 弹出解锁对话框 */
                         XPopup.Builder(context)
-                            .d(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(UnLockDiscountDialog(context))
-                            .F()
+                            .show()
 
                         /* 延迟 1200 毫秒后显示返回信息 */
                         Handler().postDelayed({
@@ -117,7 +117,7 @@ class IndexRecommendListAdapter constructor(
                             if (it.data.error.isNotEmpty()) {
                                 XPopup.Builder(context)
                                     .asCustom(ErrorDiscountDialog(activity, it.data.error))
-                                    .F()
+                                    .show()
                             } else {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE

@@ -26,12 +26,12 @@ class IndexTopBannerAdapter(list: List<BannerDataItem>?) :
         size: Int
     ) {
         val requestOptions = RequestOptions.bitmapTransform(
-            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.getContext(), 8F))
+            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 8F))
         )
 
         // The banner image loads unrounded; only the icon gets 8dp corners.
-        Glide.with(QinCaiGameApplication.getContext()).load(item?.banner_icon).into(holder!!.binding.banner)
-        Glide.with(QinCaiGameApplication.getContext()).load(item?.icon).apply(requestOptions).into(holder.binding.icon)
+        Glide.with(QinCaiGameApplication.appContext).load(item?.banner_icon).into(holder!!.binding.banner)
+        Glide.with(QinCaiGameApplication.appContext).load(item?.icon).apply(requestOptions).into(holder.binding.icon)
         holder.binding.name.text = item?.name
         if (item?.open_time == 0L) {
             holder.binding.openTime.text = "动态开服"

@@ -37,25 +37,25 @@ suspend fun InsertAndDownloadCoroutine(
                 }
                 DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.getContext())
 
-                holder.binding.emptyProgressBar.setVisibility(View.GONE)
-                holder.binding.progressBar.setVisibility(View.VISIBLE)
+                holder.binding.download.setVisibility(View.GONE)
+                holder.binding.horiProgress.setVisibility(View.VISIBLE)
                 DownloadHelper.prepareDownload(adapter.getContext())
                 DownloadHelper.setListener(object : DownloadHelper.DownloadListener {
                     override  fun onProgress(progress: Float) {
                         SessionTracker.start()
                         EventLogger.log("0")
-                        holder.binding.emptyProgressBar.setProgress(progress.toInt())
-                        holder.binding.progressBar.setProgress(progress.toInt())
+                        holder.binding.download.setProgress(progress.toInt())
+                        holder.binding.horiProgress.setProgress(progress.toInt())
                         LogUtils.logError("DownloadHelper",progress.toInt().toString())
                     }
 
                     override  fun onSuccess(fileFullPath: String, size: Long) {
                         DownloadHelper.finishDownload(data.id)
-                        holder.binding.progressBar.setProgress(100)
+                        holder.binding.horiProgress.setProgress(100)
 
-                        holder.binding.progressBar.setVisibility(View.GONE)
-                        holder.binding.emptyProgressBar.setVisibility(View.VISIBLE)
-                        holder.binding.emptyProgressBar.setProgress(100)
+                        holder.binding.horiProgress.setVisibility(View.GONE)
+                        holder.binding.download.setVisibility(View.VISIBLE)
+                        holder.binding.download.setProgress(100)
                         holder.itemView.post(Runnable {
                             installApk(adapter,fileFullPath)
                         })
@@ -72,8 +72,8 @@ suspend fun InsertAndDownloadCoroutine(
 
                     override  fun onError() {
                         DownloadHelper.setDownloading(false)
-                        holder.binding.emptyProgressBar.setVisibility(View.VISIBLE)
-                        holder.binding.progressBar.setVisibility(View.GONE)
+                        holder.binding.download.setVisibility(View.VISIBLE)
+                        holder.binding.horiProgress.setVisibility(View.GONE)
                         DownloadHelper.resetDownload(data.id)
                     }
 

@@ -42,8 +42,8 @@ internal class InsertDownloadListener(
         EventLogger.log("0")
         // Sets progress on both views but never changes their visibility. Fractional progress is
         // truncated.
-        holder.binding.downloadButton.setProgress(progress.toInt())
-        holder.binding.downloadProgress.progress = progress.toInt()
+        holder.binding.download.setProgress(progress.toInt())
+        holder.binding.horiProgress.progress = progress.toInt()
         LogUtils.logError("DownloadHelper", progress.toInt().toString())
     }
 
@@ -51,10 +51,10 @@ internal class InsertDownloadListener(
         val downloadHelper = DownloadHelper.instance
         // Marks the download finished in the helper before the views and record are updated.
         downloadHelper.finishDownload(data.id)
-        holder.binding.downloadProgress.progress = 100
-        holder.binding.downloadProgress.visibility = View.GONE
-        holder.binding.downloadButton.visibility = View.VISIBLE
-        holder.binding.downloadButton.setProgress(100)
+        holder.binding.horiProgress.progress = 100
+        holder.binding.horiProgress.visibility = View.GONE
+        holder.binding.download.visibility = View.VISIBLE
+        holder.binding.download.setProgress(100)
         // Posted so the file opens on the main thread after the views are updated.
         holder.itemView.post {
             openDownloadedFile(adapter, fileFullPath)
@@ -74,8 +74,8 @@ internal class InsertDownloadListener(
         // Clears the downloading flag and restores the start button before the helper cancels this
         // game.
         downloadHelper.isDownloading = false
-        holder.binding.downloadButton.visibility = View.VISIBLE
-        holder.binding.downloadProgress.visibility = View.GONE
+        holder.binding.download.visibility = View.VISIBLE
+        holder.binding.horiProgress.visibility = View.GONE
         downloadHelper.cancelDownload(data.id)
     }
 }

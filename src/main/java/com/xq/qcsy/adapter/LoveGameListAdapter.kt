@@ -30,19 +30,19 @@ class LoveGameListAdapter : BaseQuickAdapter<GameAppInfo, LoveGameListAdapter.Lo
         // The 12dp corner radius is converted to pixels with the application context. The options
         // are rebuilt on every bind.
         val options=RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext,12f)));
-        Glide.with(context).load(info?.icon).apply(options).into(holder.binding.gameIcon);
-        holder.binding.gameName.text = info?.name
+        Glide.with(context).load(info?.icon).apply(options).into(holder.binding.titleImg);
+        holder.binding.name.text = info?.name
         // The badge shows only for a non-null, non-empty ratio, with "折" appended, so "8.5" shows
         // as "8.5折". Otherwise it is set to GONE so a recycled row doesn't keep an earlier game's
         // badge.
         if (info?.discount_ratio==null ){
-            holder.binding.gameDiscount.visibility = View.GONE;
+            holder.binding.discount.visibility = View.GONE;
         }else{
             if (info?.discount_ratio!!.isNotEmpty()){
-                holder.binding.gameDiscount.visibility = View.VISIBLE;
-                holder.binding.gameDiscount.text = info?.discount_ratio+"折";
+                holder.binding.discount.visibility = View.VISIBLE;
+                holder.binding.discount.text = info?.discount_ratio+"折";
             }else{
-                holder.binding.gameDiscount.visibility = View.GONE;
+                holder.binding.discount.visibility = View.GONE;
             }
         }
 

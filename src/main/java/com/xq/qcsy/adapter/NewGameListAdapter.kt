@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.NewGameItemData
@@ -73,7 +73,7 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
         val options = RequestOptions.bitmapTransform(
             RoundedCorners(
                 DipPx.dpToPx(
-                    QinCaiGameApplication.getContext(), 12F
+                    QinCaiGameApplication.appContext, 12F
                 )
             )
         )
@@ -81,7 +81,7 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
         Glide.with(context).load(
             item?.icon).apply(
             options
-        ).into(holder.binding.gameIcon)
+        ).into(holder.binding.icon)
 
 
         // A discount label is shown only when discount_ratio is non-null and isNoDiscount is
@@ -89,36 +89,36 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
         // row never keeps the other state.
         if (item?.discount_ratio != null && !isNoDiscount(item.discount_ratio)) {
             holder.binding.downmoneyIcon.visibility = View.GONE
-            holder.binding.discountText.visibility = View.VISIBLE
-            holder.binding.discountText.text = item.discount_ratio.toString() + "折"
-            holder.binding.discountText.width = DipPx.dpToPx(getAppContext(), 55F)
-            holder.binding.discountText.gravity = Gravity.CENTER_HORIZONTAL
+            holder.binding.discount.visibility = View.VISIBLE
+            holder.binding.discount.text = item.discount_ratio.toString() + "折"
+            holder.binding.discount.width = DipPx.dpToPx(getAppContext(), 55F)
+            holder.binding.discount.gravity = Gravity.CENTER_HORIZONTAL
         } else {
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
-            holder.binding.discountText.visibility = View.GONE
+            holder.binding.discount.visibility = View.GONE
         }
         // Unlocks the discount for logged-in users, otherwise starts the login
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             // A non-empty "token" preference counts as logged in.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.getUnlockDiscountUrl()).u()
+                RxHttp.b(NetConfig.unlockDiscountUrl).u()
                     .w("game_id", item?.id)
                     .f(typeOf<BaseResponse<UnLockData>>().javaType)
                     .g(AndroidSchedulers.mainThread()).l({
-                        XPopup.Builder(context).d(false)
-                            .a(UnLockDiscountDialog(context))
-                            .F()
+                        XPopup.Builder(context).dismissOnTouchOutside(false)
+                            .asCustom(UnLockDiscountDialog(context))
+                            .show()
                         val handler = Handler()
                         // The result is applied 1200 ms after the unlock dialog opens.
                         handler.postDelayed({
                             // A non-empty error opens the error dialog. Otherwise the icon is
                             // swapped for the discount returned by the server.
                             if (it.data.error.isNotEmpty()) {
-                                XPopup.Builder(context).a(ErrorDiscountDialog(activity, it.data.error)).F()
+                                XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity, it.data.error)).show()
                             } else {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discountText.visibility = View.VISIBLE
-                                holder.binding.discountText.text = it.data.discount.toString() + "折"
+                                holder.binding.discount.visibility = View.VISIBLE
+                                holder.binding.discount.text = it.data.discount.toString() + "折"
                             }
                         }, 1200)
                     }, {

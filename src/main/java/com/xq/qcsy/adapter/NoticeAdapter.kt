@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.NoticeData
 import com.xq.qcsy.moudle.personal.activity.NewsDetilActivity
@@ -52,7 +52,7 @@ class NoticeAdapter : BaseQuickAdapter<NoticeData,SystemNewsAdapter.ItemNewsView
             holder.binding.title.text = item?.name
         }
         holder.binding.time.text = item?.updated_at_text
-        holder.binding.layout.b {
+        holder.binding.layout.onClick {
             ActivityCollector.startActivityWithExtras(
                 context,
                 NewsDetilActivity::class.java,

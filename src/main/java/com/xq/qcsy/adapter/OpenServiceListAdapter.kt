@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.TodayOpenServiceData
@@ -55,8 +55,8 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
         item: TodayOpenServiceData?
     ) {
         val options =
-            RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.context, 12f)))
-        Glide.with(context).load(item?.icon).apply(options).into(holder.binding.gameIcon)
+            RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f)))
+        Glide.with(context).load(item?.icon).apply(options).into(holder.binding.icon)
         holder.binding.gameName.setText(item?.name)
         // An open_time of 0 shows fixed placeholder text. Any other value is formatted as a
         // timestamp with "开服" appended.
@@ -84,34 +84,34 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
         // its previous item.
         when (tags) {
             1 -> {
-                holder.binding.tagOne.setText(item!!.tags!!.get(0))
-                holder.binding.tagOne.visibility = View.VISIBLE
-                holder.binding.tagTwo.setVisibility(View.GONE)
-                holder.binding.tagThree.setVisibility(View.GONE)
+                holder.binding.tag1.setText(item!!.tags!!.get(0))
+                holder.binding.tag1.visibility = View.VISIBLE
+                holder.binding.tag2.setVisibility(View.GONE)
+                holder.binding.tag3.setVisibility(View.GONE)
             }
 
 
             2 -> {
-                holder.binding.tagOne.setText(item!!.tags!!.get(0))
-                holder.binding.tagTwo.setText(item!!.tags!!.get(1))
-                holder.binding.tagOne.visibility = View.VISIBLE
-                holder.binding.tagTwo.visibility = View.VISIBLE
-                holder.binding.tagThree.setVisibility(View.GONE)
+                holder.binding.tag1.setText(item!!.tags!!.get(0))
+                holder.binding.tag2.setText(item!!.tags!!.get(1))
+                holder.binding.tag1.visibility = View.VISIBLE
+                holder.binding.tag2.visibility = View.VISIBLE
+                holder.binding.tag3.setVisibility(View.GONE)
             }
 
             3 -> {
-                holder.binding.tagOne.setText(item!!.tags!!.get(0))
-                holder.binding.tagTwo.setText(item!!.tags!!.get(1))
-                holder.binding.tagThree.setText(item!!.tags!!.get(2))
-                holder.binding.tagOne.visibility = View.VISIBLE
-                holder.binding.tagTwo.visibility = View.VISIBLE
-                holder.binding.tagThree.visibility = View.VISIBLE
+                holder.binding.tag1.setText(item!!.tags!!.get(0))
+                holder.binding.tag2.setText(item!!.tags!!.get(1))
+                holder.binding.tag3.setText(item!!.tags!!.get(2))
+                holder.binding.tag1.visibility = View.VISIBLE
+                holder.binding.tag2.visibility = View.VISIBLE
+                holder.binding.tag3.visibility = View.VISIBLE
             }
 
             else -> {
-                holder.binding.tagOne.visibility = View.GONE
-                holder.binding.tagTwo.visibility = View.GONE
-                holder.binding.tagThree.visibility = View.GONE
+                holder.binding.tag1.visibility = View.GONE
+                holder.binding.tag2.visibility = View.GONE
+                holder.binding.tag3.visibility = View.GONE
             }
         }
 
@@ -119,15 +119,15 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
         // rejects it. For example, "6.5" shows "6.5折" in a 55dp centered label.
         if (item?.discount_ratio != null && !isNoDiscount(item!!.discount_ratio)) {
             holder.binding.downmoneyIcon.visibility = View.GONE
-            holder.binding.discountText.visibility = View.VISIBLE
-            holder.binding.discountText.setText("${item.discount_ratio}折")
-            holder.binding.discountText.setWidth(DipPx.dpToPx(getAppContext(), 55f))
-            holder.binding.discountText.setGravity(Gravity.CENTER_HORIZONTAL)
+            holder.binding.discount.visibility = View.VISIBLE
+            holder.binding.discount.setText("${item.discount_ratio}折")
+            holder.binding.discount.setWidth(DipPx.dpToPx(getAppContext(), 55f))
+            holder.binding.discount.setGravity(Gravity.CENTER_HORIZONTAL)
         } else {
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
-            holder.binding.discountText.visibility = View.GONE
+            holder.binding.discount.visibility = View.GONE
         }
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             // Without a stored token, the login flow starts instead of the unlock request.
             if (getPrefString("token").isNotEmpty()) {
                 (RxHttp.j.b(NetConfig.unlockDiscountUrl)
@@ -135,8 +135,8 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
                     "game_id", item?.id
                 ).f(typeOf<BaseResponse<UnLockData>>().javaType).g(AndroidSchedulers.mainThread())
                     .l({ result: BaseResponse<UnLockData> ->
-                        XPopup.Builder(context).d(false)
-                            .a(UnLockDiscountDialog(context)).F()
+                        XPopup.Builder(context).dismissOnTouchOutside(false)
+                            .asCustom(UnLockDiscountDialog(context)).show()
                         // The unlock dialog shows first, and the outcome is applied 1200 ms later.
                         // Handler() binds to the looper of the thread running this callback.
                         Handler().postDelayed({ // This method will be executed once the timer is over
@@ -144,15 +144,15 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
                             // unchanged. Otherwise the row switches from the icon to the returned
                             // discount.
                             if (result.data.error.length > 0) {
-                                XPopup.Builder(context).a(
+                                XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(
                                         activity, result.data.error
                                     )
-                                ).F()
+                                ).show()
                             } else {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discountText.visibility = View.VISIBLE
-                                holder.binding.discountText.setText("${result.data.discount}折")
+                                holder.binding.discount.visibility = View.VISIBLE
+                                holder.binding.discount.setText("${result.data.discount}折")
                             }
                         }, 1200)
                     }) { throwable: Throwable ->

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.RankListData
@@ -59,11 +59,11 @@ class RankListAdapter(data1: FragmentActivity) :
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun onBindViewHolder(holder: IndexGameListViewHolder, position: Int, item: RankListData?) {
-       LogUtils.logError("IndexGameListViewHolder",this.u().toString())
+       LogUtils.logError("IndexGameListViewHolder",this.items.toString())
         val options =
-            RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.context, 12f)))
+            RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f)))
 
-        holder.binding.layoutList.b {
+        holder.binding.layoutList.onClick {
             // The id is passed as a string extra under "id". A null item sends the text "null".
             ActivityCollector.startActivityWithExtras(
                 context, GameDetilActivity::class.java, "id", item?.id.toString()
@@ -102,7 +102,7 @@ class RankListAdapter(data1: FragmentActivity) :
             holder.binding.discountText.visibility = View.VISIBLE
             holder.binding.discountText.setText("${item.discount_ratio}折")
         }
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             // Without a stored token, the login flow starts instead of the unlock request.
             if (getPrefString("token").isNotEmpty()) {
                 (RxHttp.j.b(NetConfig.unlockDiscountUrl)
@@ -110,19 +110,19 @@ class RankListAdapter(data1: FragmentActivity) :
                     "game_id", item?.id
                 ).f(typeOf<BaseResponse<UnLockData>>().javaType).g(AndroidSchedulers.mainThread())
                     .l({ result: BaseResponse<UnLockData> ->
-                        XPopup.Builder(context).d(false)
-                            .a(UnLockDiscountDialog(context)).F()
+                        XPopup.Builder(context).dismissOnTouchOutside(false)
+                            .asCustom(UnLockDiscountDialog(context)).show()
                         // The unlock dialog shows first, and the outcome is applied 1200 ms later.
                         // Handler() binds to the looper of the thread running this callback.
                         Handler().postDelayed({ // This method will be executed once the timer is over
                             // A non-empty error text shows the error dialog and leaves the row
                             // unchanged. Otherwise the row switches to the returned discount.
                             if (result.data.error.length > 0) {
-                                XPopup.Builder(context).a(
+                                XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(
                                         activity, result.data.error
                                     )
-                                ).F()
+                                ).show()
                             } else {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discountText.visibility = View.VISIBLE
@@ -176,7 +176,7 @@ class RankListAdapter(data1: FragmentActivity) :
         // The rank font is created from the asset file on every bind.
         holder.binding.rankNumber.setTypeface(
             Typeface.createFromAsset(
-                QinCaiGameApplication.context.getAssets(), "HelveticaNeue-MediumItalic-12.ttf"
+                QinCaiGameApplication.appContext.getAssets(), "HelveticaNeue-MediumItalic-12.ttf"
             )
         )
     }

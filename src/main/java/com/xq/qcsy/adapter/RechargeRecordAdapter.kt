@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.RechargeRecordData
 import com.xq.qcsy.databinding.ItemRechargeRecordListBinding
@@ -122,7 +122,7 @@ class RechargeRecordAdapter :
         /**
          * A new listener is set on each bind, so the click always copies this item's order number.
          */
-        holder.binding.copy.b {
+        holder.binding.copy.onClick {
             // The copy happens only when order_no is non-null, but the toast is shown either way.
             item?.order_no?.let { ClipDataUtils.copyToClipboard( it,context) }
             "复制成功".showToast()

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.GameApp
@@ -41,7 +41,7 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         val requestOptions = RequestOptions.bitmapTransform(
             RoundedCorners(
                 DipPx.dpToPx(
-                    QinCaiGameApplication.context,
+                    QinCaiGameApplication.appContext,
                     12f
                 )
             )
@@ -64,12 +64,12 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         // that isNoDiscount rejects.
         if (dis != null && !isNoDiscount(dis)) {
             holder.binding.downmoneyIcon.visibility = View.GONE
-            holder.binding.discount.visibility = View.VISIBLE
-            holder.binding.discount.text = "$dis" + "折"
+            holder.binding.discountText.visibility = View.VISIBLE
+            holder.binding.discountText.text = "$dis" + "折"
 
         } else {
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
-            holder.binding.discount.visibility = View.GONE
+            holder.binding.discountText.visibility = View.GONE
         }
 
         // An open_time of 0 shows a fixed label instead of a formatted time.
@@ -77,7 +77,7 @@ class SearchListAdapter(private val data1: FragmentActivity) :
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text = item?.let {
-                TimeUtils.instance.formatTimestamp(
+                TimeUtils.formatTimestamp(
                     it.open_time, true
                 ) + "开服"
             }
@@ -93,31 +93,31 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         holder.binding.gameType.text = type.substring(1)
 
         //领取折扣
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             // The unlock request runs only when a token is stored. Otherwise one-key login starts
             // from data1.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.GameUnlockURL).u()
+                RxHttp.b(NetConfig.unlockDiscountUrl).u()
                     .add("game_id", item?.id)
                     .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
                     .g(AndroidSchedulers.mainThread())
                     .l({
-                        XPopup.Builder(context).d(false).a(UnLockDiscountDialog(context)).F()
+                        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(UnLockDiscountDialog(context)).show()
                         //模拟开锁动画
                         val handler = Handler()
                         // The result is applied 1200 ms after the unlock dialog opens, per the
                         // comment above.
                         handler.postDelayed(Runnable {
                             if (it.data.error.isNotEmpty()) {
-                                XPopup.Builder(context).a(
+                                XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
-                                ).F()
+                                ).show()
                             } else {
                                 // On success the row switches to the same discounted state the
                                 // bind uses.
                                 holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discount.visibility = View.VISIBLE
-                                holder.binding.discount.text = "" + it.data.discount + "折"
+                                holder.binding.discountText.visibility = View.VISIBLE
+                                holder.binding.discountText.text = "" + it.data.discount + "折"
                             }
                         }, 1200)
                     }, { error ->
@@ -131,24 +131,24 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         // A null list and more than three tags both hide all three tag views.
         when (item.tags?.size) {
             1 -> {
-                holder.binding.tag1.text = item.tags?.get(0)
-                holder.binding.tag2.visibility = View.GONE
-                holder.binding.tag3.visibility = View.GONE
+                holder.binding.tagOne.text = item.tags?.get(0)
+                holder.binding.tagTwo.visibility = View.GONE
+                holder.binding.tagThree.visibility = View.GONE
             }
             2 -> {
-                holder.binding.tag1.text = item.tags?.get(0)
-                holder.binding.tag2.text = item.tags?.get(1)
-                holder.binding.tag3.visibility = View.GONE
+                holder.binding.tagOne.text = item.tags?.get(0)
+                holder.binding.tagTwo.text = item.tags?.get(1)
+                holder.binding.tagThree.visibility = View.GONE
             }
             3 -> {
-                holder.binding.tag1.text = item.tags?.get(0)
-                holder.binding.tag2.text = item.tags?.get(1)
-                holder.binding.tag3.text = item.tags?.get(2)
+                holder.binding.tagOne.text = item.tags?.get(0)
+                holder.binding.tagTwo.text = item.tags?.get(1)
+                holder.binding.tagThree.text = item.tags?.get(2)
             }
             else -> {
-                holder.binding.tag1.visibility = View.GONE
-                holder.binding.tag2.visibility = View.GONE
-                holder.binding.tag3.visibility = View.GONE
+                holder.binding.tagOne.visibility = View.GONE
+                holder.binding.tagTwo.visibility = View.GONE
+                holder.binding.tagThree.visibility = View.GONE
             }
         }
     }

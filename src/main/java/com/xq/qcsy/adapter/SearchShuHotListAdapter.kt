@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.PlateListDataItem
@@ -70,7 +70,7 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
         holder.binding.gameName.text = item?.name
         // An 8 dp radius is converted to pixels for the screen density.
         val requestOptions = RequestOptions.bitmapTransform(
-            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.context,8f))
+            RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext,8f))
         )
         Glide.with(context).load(item?.icon).apply(requestOptions).into(holder.binding.gameIcon)
 
@@ -86,15 +86,15 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
         }
         //领取折扣
-        holder.binding.downmoneyIcon.b {
+        holder.binding.downmoneyIcon.onClick {
             // Without a stored token, no request is made and one-key login starts instead.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.GameUnlockURL).u()
+                RxHttp.b(NetConfig.unlockDiscountUrl).u()
                     .add("game_id", item?.id)
                     .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
                     .g(AndroidSchedulers.mainThread())
                     .l({
-                        XPopup.Builder(context).d(false).a(UnLockDiscountDialog(context)).F()
+                        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(UnLockDiscountDialog(context)).show()
                         //模拟开锁动画
                         val handler = Handler()
                         // The server result is applied 1200 ms after the unlock dialog opens. A
@@ -102,9 +102,9 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
                         // replaces the claim icon.
                         handler.postDelayed(Runnable {
                             if (it.data.error.isNotEmpty()) {
-                                XPopup.Builder(context).a(
+                                XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
-                                ).F()
+                                ).show()
                             } else {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text = item?.let {
-                TimeUtils.instance.formatTimestamp(
+                TimeUtils.formatTimestamp(
                     it.open_time, true
                 ) + "开服"
             }

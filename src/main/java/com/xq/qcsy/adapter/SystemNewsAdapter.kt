@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.SystemNewsData
 import com.xq.qcsy.databinding.ItemSystemNewsBinding
@@ -25,18 +25,18 @@ class SystemNewsAdapter :
         // Status 1 draws the dark title. Any other status draws the read color. Both branches set
         // it because rows are recycled.
         if (item?.status==1){
-            holder.binding.newsTitle.setTextColor(ContextCompat.getColor(context,R.color.color_1D2129))
+            holder.binding.title.setTextColor(ContextCompat.getColor(context,R.color.color_1D2129))
         }else{
-            holder.binding.newsTitle.setTextColor(ContextCompat.getColor(context,R.color.color_86909C))
+            holder.binding.title.setTextColor(ContextCompat.getColor(context,R.color.color_86909C))
         }
-        holder.binding.newsTitle.text=item?.title
-        holder.binding.newsTime.text=item?.updated_at_text
+        holder.binding.title.text=item?.title
+        holder.binding.time.text=item?.updated_at_text
         //打开详情后标题置为已读颜色
-        holder.binding.layout.b {
+        holder.binding.layout.onClick {
             // The detail screen receives type "news" and the id as a string.
             ActivityCollector.instance.startActivityWithExtras(context, NewsDetilActivity::class.java,"type","news","id",item?.id.toString())
             // Only the view is recolored. A later rebind takes the color from item.status again.
-            holder.binding.newsTitle.setTextColor(ContextCompat.getColor(context,R.color.color_86909C))
+            holder.binding.title.setTextColor(ContextCompat.getColor(context,R.color.color_86909C))
         }
     }
 

@@ -72,9 +72,9 @@ class QinCaiGameApplication : Application() {
             // 不保存cookies
             .cookieJar(CookieJar.NO_COOKIES)
             // 各项超时时长均为30秒
-            .e(30, TimeUnit.SECONDS)
-            .R(30, TimeUnit.SECONDS)
-            .e0(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .hostnameVerifier { s, sslSession -> verifyHostname(s, sslSession) } // 域名验证
             .build()
 

@@ -6,7 +6,7 @@ package com.xq.qcsy.bean
 data class AppGameDetilData(
     val discount_ratio: String,
     val game_service: Int,
-    val game_type: List<GameType>,
+    val game_type: List<FollowGameType>,
     val game_type_id: String,
     val icon: String,
     val id: Int,

@@ -13,6 +13,7 @@ object ConfigUtils {
     var newUser: Boolean = false
 
     var vipFlag: Boolean = false
+    var loginFlag: Boolean = false
     var ready: Boolean = false
     var shown: Boolean = false
 
@@ -55,7 +56,7 @@ object ConfigUtils {
 
 
     var itemList = arrayListOf<Any>()
-    var dataList = arrayListOf<Any>()
+    var search_history_list = arrayListOf<String>()
 
     var errorMsg = ""
     var notifyEnabled = true

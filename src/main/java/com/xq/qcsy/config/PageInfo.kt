@@ -21,6 +21,9 @@ class PageInfo(){
         return pageNumber == 1
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageValue") get() = isFirstPage()
+
     fun resetPage() {
         pageNumber = 1
     }

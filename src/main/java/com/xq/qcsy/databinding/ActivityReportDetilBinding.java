@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.xq.qcsy.R;
+
 /**
- * Holds the views of layout 2131427400. Every field is final and set once in the constructor,
- * which does not check its arguments for null.
+ * Holds the views of R.layout.activity_report_detil. Every field is final and set once in the
+ * constructor, which does not check its arguments for null.
  */
 public final class ActivityReportDetilBinding implements ViewBinding {
   @NonNull
@@ -72,7 +73,7 @@ public final class ActivityReportDetilBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout parameters. Attaching happens in the
     // explicit addView below, never inside inflate.
-    View root = inflater.inflate(2131427400, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_detil, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -87,37 +88,37 @@ public final class ActivityReportDetilBinding implements ViewBinding {
     // Control reaches the end of this block only after a failed lookup. A full match returns from
     // inside the block.
     missingId: {
-      id = 2131231065;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131231099;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131231156;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131231432;
+      id = R.id.third_text;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131231440;
+      id = R.id.fourth_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131231591;
+      id = R.id.fifth_text;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.xq.qcsy.R;
+
 /**
- * Holds the views of layout 2131427401. Fields are final and set once in the constructor, which
- * does not check its arguments for null.
+ * Holds the views of R.layout.activity_report_discount. Fields are final and set once in the
+ * constructor, which does not check its arguments for null.
  */
 public final class ActivityReportDiscountBinding implements ViewBinding {
   @NonNull
@@ -77,7 +78,7 @@ public final class ActivityReportDiscountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout parameters. Attaching is left to the
     // addView below.
-    View root = inflater.inflate(2131427401, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_discount, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -92,7 +93,7 @@ public final class ActivityReportDiscountBinding implements ViewBinding {
     // Control reaches the end of this block only after a failed lookup. A full match returns from
     // inside it.
     missingId: {
-      id = 2131231008;
+      id = R.id.first_input;
       // findChildViewById is generic. A view found under this id but of another class throws
       // ClassCastException at this assignment instead of breaking out.
       EditText firstInput = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +101,37 @@ public final class ActivityReportDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231013;
+      id = R.id.second_input;
       EditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = 2131231021;
+      id = R.id.third_input;
       EditText thirdInput = ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = 2131231022;
+      id = R.id.fourth_input;
       EditText fourthInput = ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = 2131231027;
+      id = R.id.fifth_input;
       EditText fifthInput = ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
-      id = 2131231540;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131231601;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

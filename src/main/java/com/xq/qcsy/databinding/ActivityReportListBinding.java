@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xq.qcsy.R;
 
 /**
- * Holds the views of layout 2131427402. Fields are final and set once in the constructor, which
- * does not check for null.
+ * Holds the views of R.layout.activity_report_list. Fields are final and set once in the
+ * constructor, which does not check for null.
  */
 public final class ActivityReportListBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class ActivityReportListBinding implements ViewBinding {
   public static ActivityReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching is done by addView below.
-    View root = inflater.inflate(2131427402, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class ActivityReportListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = 2131231541;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231629;
+      id = R.id.refresh_layout;
       // A view with this id that is not a SmartRefreshLayout throws ClassCastException at this
       // assignment.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

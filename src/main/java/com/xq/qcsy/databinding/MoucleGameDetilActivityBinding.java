@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.xq.qcsy.R;
+
 /**
  * This binding has no inflate method, so it is created only through bind on an already inflated
  * view.
@@ -47,19 +49,19 @@ public final class MoucleGameDetilActivityBinding implements ViewBinding {
     int id;
     // Control reaches the end of this block only after a failed lookup. Success returns inside it.
     missingId: {
-      id = 2131230807;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231037;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131231333;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -4,22 +4,22 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 abstract class XPopupAbstractCallBack : XPopupCallback {
-    override fun a(popupView: BasePopupView) {
+    override fun onCreated(popupView: BasePopupView?) {
     }
 
-    override fun c(popupView: BasePopupView) {
+    override fun beforeShow(popupView: BasePopupView?) {
     }
 
-    override fun f(popupView: BasePopupView) {
+    override fun onShow(popupView: BasePopupView?) {
     }
 
-    override fun g(popupView: BasePopupView) {
+    override fun onDismiss(popupView: BasePopupView?) {
     }
 
-    override fun h(popupView: BasePopupView) {
+    override fun beforeDismiss(popupView: BasePopupView?) {
     }
 
-    override fun onBackPressed(popupView: BasePopupView): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
@@ -34,6 +34,6 @@ abstract class XPopupAbstractCallBack : XPopupCallback {
     ) {
     }
 
-    override fun i(popupView: BasePopupView) {
+    override fun onClickOutside(popupView: BasePopupView?) {
     }
 }

@@ -5,7 +5,6 @@ import com.xq.qcsy.utils.MapUtils
 import com.xq.qcsy.utils.TimeUtils
 import com.xq.qcsy.utils.applicationContext
 import com.xq.qcsy.utils.md5
-import kotlin.collections.B
 import okhttp3.RequestBody
 import rxhttp.wrapper.annotation.Param
 import rxhttp.wrapper.param.FormParam
@@ -14,18 +13,18 @@ import rxhttp.wrapper.param.Method
 // Salt appended when building the request signature
 private const val secret = "YOUR_SIGN_SECRET"
 
-@Param
+@Param(methodName = "postEncryptForm")
 class PostEncryptFormParam(urlPath: String?) : FormParam(urlPath, Method.POST) {
     override fun getRequestBody(): RequestBody {
         val bodyParam = bodyParam
         var params = HashMap<String, Any>()
-        for (item in bodyParam.B()) {
+        for (item in bodyParam.toList()) {
             params[item.key] = item.value
         }
         val timestamp = TimeUtils.getCurrentTimestamp()
         params["timestamp"] = timestamp
-        params["invite_id"] = GetAPKSignBlockDataUtil.getInviteId()
-        params["promote_id"] = GetAPKSignBlockDataUtil.getPromoteId()
+        params["invite_id"] = GetAPKSignBlockDataUtil.inviteId
+        params["promote_id"] = GetAPKSignBlockDataUtil.promoteId
         params["package_name"] = applicationContext.packageName
         val sign = MapUtils.sortMapByKey(params).joinToString("&") + secret
         add("timestamp", timestamp)

@@ -17,7 +17,7 @@ import rxhttp.wrapper.utils.GsonUtil
 // Salt appended when building the request signature
 private const val secret = "YOUR_SIGN_SECRET"
 
-@Param
+@Param(methodName = "postEncryptJson")
 class PostEncryptJsonParam(urlPath: String?) : JsonParam(urlPath, Method.POST) {
 
     private val MEDIA_TYPE_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
@@ -30,8 +30,8 @@ class PostEncryptJsonParam(urlPath: String?) : JsonParam(urlPath, Method.POST) {
             var paramsMap = HashMap<String, Any>()
             val timestamp = TimeUtils.getCurrentTimestamp()
             paramsMap["timestamp"] = timestamp
-            paramsMap["invite_id"] = GetAPKSignBlockDataUtil.getInviteId()
-            paramsMap["promote_id"] = GetAPKSignBlockDataUtil.getPromoteId()
+            paramsMap["invite_id"] = GetAPKSignBlockDataUtil.inviteId
+            paramsMap["promote_id"] = GetAPKSignBlockDataUtil.promoteId
             paramsMap["package_name"] = applicationContext.packageName
             val sign = MapUtils.flattenNestedMap(paramsMap).joinToString("&") + secret
             LogUtils.logError("empty_params_arr", sign.removeSuffix(secret))
@@ -41,8 +41,8 @@ class PostEncryptJsonParam(urlPath: String?) : JsonParam(urlPath, Method.POST) {
         } else {
             val timestamp = TimeUtils.getCurrentTimestamp()
             bodyParam.put("timestamp", timestamp)
-            bodyParam.put("invite_id", GetAPKSignBlockDataUtil.getInviteId())
-            bodyParam.put("promote_id", GetAPKSignBlockDataUtil.getPromoteId())
+            bodyParam.put("invite_id", GetAPKSignBlockDataUtil.inviteId)
+            bodyParam.put("promote_id", GetAPKSignBlockDataUtil.promoteId)
             bodyParam.put("package_name", applicationContext.packageName)
             LogUtils.logError("map", MapUtils.flattenNestedMap(bodyParam).joinToString("&"))
             val sign = MapUtils.flattenNestedMap(bodyParam).joinToString("&") + secret

@@ -11,7 +11,7 @@ import rxhttp.wrapper.utils.Converter
 import rxhttp.wrapper.utils.GsonUtil
 import java.lang.reflect.Type
 
-@Parser
+@Parser(name = "Response")
 class ResponseParser<T> : TypeParser<T> {
 
     constructor() : super()
@@ -20,7 +20,7 @@ class ResponseParser<T> : TypeParser<T> {
 
     }
     override fun onParse(response: Response): T {
-        val baseResponse = Converter.b(response, BaseResponse::class.java, String::class.java) as BaseResponse<*>
+        val baseResponse = Converter.convertTo(response, BaseResponse::class.java, String::class.java) as BaseResponse<*>
 
         var (code,data,msg) = baseResponse
 
@@ -33,7 +33,7 @@ class ResponseParser<T> : TypeParser<T> {
                 data
             }else{
                 // Other targets require data to be a String.
-                GsonUtil.i(data as String, types[0])
+                GsonUtil.fromJson(data as String, types[0])
             }.also { LogUtils.logError("data3","$it") }
         } else {
             null

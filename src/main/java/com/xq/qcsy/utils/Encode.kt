@@ -36,3 +36,8 @@ fun md5(text: String?): String {
     }
 
 }
+
+@JvmName("md5Of")
+fun String.md5(): String {
+    return md5(this)
+}

@@ -21,12 +21,12 @@ fun checkCustomer(){
             .toFlow<OemCustomerData>()
             .catch {
                 //这里是失败回调
-                it.show()
+                it.showError()
             }.collect {
                 LogUtils.logError("CheckCustomer", it.toString())
                 //缓存客户数据
                 val sharedPreferences =
-                    getAppContext().getSharedPreferences(ConfigUtils.getGameName(), Context.MODE_PRIVATE)
+                    getAppContext().getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
                 val editor: SharedPreferences.Editor = sharedPreferences.edit()
                 editor.putInt("is_oem", it.is_oem)
                 editor.putString("customer_account", it.customer_account)

@@ -11,7 +11,7 @@ import com.xq.qcsy.config.ConfigUtils
  */
 fun String.getPrefInt() : Int {
     // Every key lives in the file named by ConfigUtils.gameName. A missing key returns 0.
-    val sp = QinCaiGameApplication.getAppContext()
+    val sp = QinCaiGameApplication.appContext
         .getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
     return sp.getInt(this,0)
 }
@@ -22,17 +22,35 @@ fun String.getPrefInt() : Int {
  * @return String
  */
 fun String.getPrefString() : String{
-    val sp = QinCaiGameApplication.getAppContext()
+    val sp = QinCaiGameApplication.appContext
         .getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
     // A missing key returns the empty default rather than null.
     return sp.getString(this,"").toString()
+}
+
+@JvmName("getPrefIntOf")
+fun getPrefInt(key: String): Int {
+    return key.getPrefInt()
+}
+
+@JvmName("getPrefStringOf")
+fun getPrefString(key: String): String {
+    return key.getPrefString()
+}
+
+fun get(key: String): String {
+    return key.getPrefString()
+}
+
+fun getSpString(key: String): String {
+    return key.getPrefString()
 }
 
 /**
  * 清除登录SP
  */
 fun clearLoginPrefs(){
-    val sp = QinCaiGameApplication.getAppContext()
+    val sp = QinCaiGameApplication.appContext
         .getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
     val edit = sp.edit()
     // The keys are overwritten with empty strings rather than removed, so getPrefString returns ""

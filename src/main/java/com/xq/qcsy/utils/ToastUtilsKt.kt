@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtilsKt")
+
 package com.xq.qcsy.utils
 
 import android.view.Gravity
@@ -10,7 +12,7 @@ import com.xq.qcsy.application.QinCaiGameApplication
 fun showResToast(resources: Int, length: Int = Toast.LENGTH_SHORT) {
     // Uses the application context, so it can be called without an Activity. The toast is centred
     // on screen.
-    Toast.makeText(QinCaiGameApplication.getAppContext(), resources, length)
+    Toast.makeText(QinCaiGameApplication.appContext, resources, length)
         .apply {
             setGravity(Gravity.CENTER, 0, 0)
         }.show()
@@ -21,8 +23,12 @@ fun showResToast(resources: Int, length: Int = Toast.LENGTH_SHORT) {
  * @param text String
  */
 fun showToast(text: String, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(QinCaiGameApplication.getAppContext(), text, duration)
+    Toast.makeText(QinCaiGameApplication.appContext, text, duration)
         .apply {
             setGravity(Gravity.CENTER, 0, 0)
         }.show()
+}
+
+fun String.showToast() {
+    showToast(this)
 }

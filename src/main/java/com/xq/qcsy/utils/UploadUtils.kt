@@ -31,17 +31,17 @@ object UploadUtils {
         RxHttp.postJson(NetConfig.uploadDeviceInfo)
             .u()
             .add("scene", if (activity is SplashActivity) "activate" else "register") //是否注册,登录接口需要
-            .add("brand", DeviceUtil.manufacturer)//手机品牌
-            .add("model", DeviceUtil.model)//手机型号
-            .add("resolution", DeviceUtil.screenResolution)//手机屏幕分辨率
-            .add("version", DeviceUtil.osVersion)//当前系统版本
-            .add("run_version", DeviceUtil.appVersionName)//app版本号
-            .add("android_id", DeviceUtil.androidId)//安卓ID
+            .add("brand", DeviceUtil.getManufacturer())//手机品牌
+            .add("model", DeviceUtil.getModel())//手机型号
+            .add("resolution", DeviceUtil.getScreenResolution())//手机屏幕分辨率
+            .add("version", DeviceUtil.getOsVersion())//当前系统版本
+            .add("run_version", DeviceUtil.getAppVersionName())//app版本号
+            .add("android_id", DeviceUtil.getAndroidId())//安卓ID
             .add("oaid", oaid)//安卓10OAID
             .add("imei", imei)//设备IMEI
             .add("imsi", imsi)//IMSI
             .add("mac", mac)//MAC地址
-            .add("is_simulator", DeviceUtil.isX86Cpu)//是否是模拟器
+            .add("is_simulator", DeviceUtil.isX86Cpu())//是否是模拟器
             .toFlowResponse<String>()
             .catch {
                 // The failure path repeats the success path, so a failed upload still moves
@@ -152,7 +152,7 @@ object UploadUtils {
             }
             in 29..Int.MAX_VALUE -> {
                 //Android版本10以上获取OAID
-                UMConfigure.getOaid(QinCaiGameApplication.context) {
+                UMConfigure.getOaid(QinCaiGameApplication.appContext) {
                         // On SDK 29 and up, IMEI, IMSI and MAC are always sent empty. A null OAID
                         // also uploads with empty strings, so navigation still happens.
                         oaid ->

@@ -89,8 +89,8 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         densityUnit = getDensityUnit(outMetrics.densityDpi);
-        screenWidth = ScreenUtils.instance.getRealScreenWidth(context);
-        screenHeight = ScreenUtils.instance.getRealScreenHeight(context);
+        screenWidth = ScreenUtils.INSTANCE.getRealScreenWidth(context);
+        screenHeight = ScreenUtils.INSTANCE.getRealScreenHeight(context);
 
         windowParams = new WindowManager.LayoutParams();
         windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;

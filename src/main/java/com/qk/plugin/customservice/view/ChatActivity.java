@@ -512,7 +512,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 case 188:
 
-                    List<LocalMedia> result = PictureSelector.e(data);
+                    List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     Log.e(tag, "result size " + result.size());
 
                     EventBus.getDefault().k(new EventCenter<>(new ResultWrapper(result, mediaType),179));
@@ -859,20 +859,20 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     });
                     int index = 0;
                     for (LocalMedia localMedia : result) {
-                        Log.e("LocalMediatag",localMedia.u());
-                        String mPath = localMedia.C() ? localMedia.g() : localMedia.u();
-                        Log.e("LocalMediatag1",localMedia.q());
+                        Log.e("LocalMediatag",localMedia.getPath());
+                        String mPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
+                        Log.e("LocalMediatag1",localMedia.getMimeType());
                         String d = "";
                         try {
-                            if (PictureMimeType.f(localMedia.q())){
+                            if (PictureMimeType.isHasImage(localMedia.getMimeType())){
                                 File path = Glide.with(ChatActivity.this)
-                                        .l()
+                                        .asFile()
                                         .load(mPath)
                                         .submit()
                                         .get();
                                 d = CommonUtils.fileToBase64(path);
                             }
-                            if (PictureMimeType.j(localMedia.q())) {
+                            if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
 
                                 File file = new File(mPath);
                                 long len = file.length() / 1024 / 1024;
@@ -1113,34 +1113,34 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     public final void openPicker(boolean isUseMaterial, String maxSelectNum, String type, String rate, String fileType) {
         Log.e(tag, "camera " + isUseMaterial + "maxNum" + maxSelectNum + "type = " + type + " rate " + rate);
         mediaType = type;
-        PictureSelector selector =PictureSelector.b(ChatActivity.this);
+        PictureSelector selector =PictureSelector.create(ChatActivity.this);
         if (isUseMaterial) {
             ArrayList<String> mimeTypes = new ArrayList<>();
-            selector.f(SelectMimeType.a())
-                    .a(188);
+            selector.openCamera(SelectMimeType.ofAll())
+                    .forResultActivity(188);
         } else {
             boolean supportImage = fileType.contains("image");
             boolean supportGif = fileType.contains("gif");
             boolean supportVideo = fileType.contains("video");
-            int mime = SelectMimeType.c();
+            int mime = SelectMimeType.ofImage();
 
 
             if (supportGif && supportImage && supportVideo) {
-                mime = SelectMimeType.a();
+                mime = SelectMimeType.ofAll();
             }
 
             if (supportVideo && !supportGif && !supportImage) {
-                mime = SelectMimeType.d();
+                mime = SelectMimeType.ofVideo();
             }
             if (supportImage && !supportGif && !supportVideo) {
-                mime = SelectMimeType.c();
+                mime = SelectMimeType.ofImage();
             }
 
-            selector.g(mime)
-                    .d(GlideEngine.getInstance())// Engine
-                    .e(Integer.parseInt(maxSelectNum))
-                    .b(supportGif)
-                    .c(new ImageFileCompressEngine()).a(188);
+            selector.openGallery(mime)
+                    .setImageEngine(GlideEngine.getInstance())// Engine
+                    .setMaxSelectNum(Integer.parseInt(maxSelectNum))
+                    .isGif(supportGif)
+                    .setCompressEngine(new ImageFileCompressEngine()).forResult(188);
         }
         overridePendingTransition(QKResourceUtil.getAnimId(this, "qk_cs_in_from_bottom"), QKResourceUtil.getAnimId(this, "qk_cs_out_from_right"));
     }

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.classify
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.ClassifyGameLIstAdapter
 import com.xq.qcsy.adapter.ClassifyListAdapter
@@ -48,7 +48,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
      * 获取某个分类下的数据列表
      */
     private suspend fun getClassifyList(typeId: Int) {
-        RxHttp.postJson(NetConfig.gameListUrl())
+        RxHttp.postJson(NetConfig.gameListUrl)
             .u()
             .add("game_type_id", typeId)
             .add("page", pageInfo.pageNumber)
@@ -71,7 +71,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
                     jinxuanAdapter.submitList(data.list)
                     binding.refreshLayout.finishRefresh()
                 } else {
-                    jinxuanAdapter.g(data.list)
+                    jinxuanAdapter.addAll(data.list)
                     binding.refreshLayout.finishLoadMore()
                 }
                 val maxPage = data.total_page
@@ -87,10 +87,10 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
 
                 // The click listener is set again on every response and opens the detail screen
                 // with the game id as a string extra "id".
-                jinxuanAdapter.J { adapter, view, position ->
+                jinxuanAdapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivityWithExtras(
                         requireActivity(),
-                        GameDetilActivity::class.java, "id", (adapter.u()[position] as GameApp).id.toString()
+                        GameDetilActivity::class.java, "id", (adapter.items[position] as GameApp).id.toString()
                     )
                 }
                 LogUtils.logError("列表数据", data.list.toString())
@@ -102,7 +102,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
      * 获取默认搜索词
      */
     private suspend fun getSearchDesc() {
-        RxHttp.postJson(NetConfig.searchDescUrl())
+        RxHttp.postJson(NetConfig.defaultSearchUrl)
             .u()
             .toFlowResponse<DefaultSearchData>()
             .catch { e ->
@@ -125,7 +125,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
             lifecycleScope.launch { getClassifyList(type_id) }
         }
         binding.classifyList.layoutManager = LinearLayoutManager(activity)
-        binding.search.b {
+        binding.searchLayout.onClick {
             ActivityCollector.startActivityWithExtras(
                 requireActivity(), SearchHistoryActivity::class.java
             )
@@ -165,7 +165,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
 
     private suspend fun requestClassifyTextList() {
         // Assembly is turned off here, so the token and user id headers are added by hand.
-        RxHttp.postJson(NetConfig.typeListUrl())
+        RxHttp.postJson(NetConfig.gameTypeUrl)
             .setAssemblyEnabled(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))

@@ -8,26 +8,26 @@ private class CountdownUpdateListener(private val fragment: IndexFragment) {
         val day = countdown.day
         // Day always gets a leading zero, e.g. 3 becomes "03天".
         val dayText: String = "0" + day + "天"
-        fragment.binding.countdown.tvDay.text = dayText
+        fragment.binding.recommendList.day.text = dayText
 
         val hour = countdown.hour
         // Pads single digits to two, e.g. 7 becomes "07" and 15 stays "15".
         val hourText:String = if(hour.toInt() < 10) "0$hour" else "${hour}"
-        fragment.binding.countdown.tvHour.text = hourText
+        fragment.binding.recommendList.hour.text = hourText
 
         val minute = countdown.minute
         val minuteText =
             if (minute.toInt() < 10)"0$minute" else "$minute"
-        fragment.binding.countdown.tvMinute.text = minuteText
+        fragment.binding.recommendList.minute.text = minuteText
 
         val second = countdown.second
         val secondText =
             if (second.toInt() < 10) "0$second" else "$second"
-        fragment.binding.countdown.tvSecond.text = secondText
+        fragment.binding.recommendList.second.text = secondText
 
         // 判断是否为零
         if (day <= 0 && hour <= 0 && minute <= 0 && second <= 0) {
-            fragment.binding.countdown.layoutCountdown.visibility = View.GONE
+            (fragment.binding.recommendList.day.parent as View).visibility = View.GONE
         }
 
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.tencent.qqmini.minigame.opensdk.OpenSdkLoginManager
 import com.tencent.qqmini.sdk.MiniSDK
 import com.tencent.qqmini.sdk.launcher.model.AccountInfo
@@ -610,7 +610,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getBannerData() {
         //请求banner
-        RxHttp.b(NetConfig.bannerUrl()).u()
+        RxHttp.b(NetConfig.bannerUrl).u()
             .toFlow<List<BannerDataItem>>()
             .catch {
             }
@@ -636,7 +636,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      * adapter is attached after setData, so the grid receives the filled adapter.
      */
     private suspend fun getClassifyList() {
-        (RxHttp.b(NetConfig.gameTypeUrl()).r(false)
+        (RxHttp.b(NetConfig.gameTypeUrl).r(false)
             .k("usertoken", getPrefString("token"))
             .k("userid", getPrefString("userid")) as RxHttpJsonParam)
             .add("limit", 8)
@@ -651,7 +651,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     }
 
     private suspend fun getFirstVipInfo() {
-        RxHttp.b(NetConfig.firstVipReceiveUrl()).u()
+        RxHttp.b(NetConfig.isReceivedUrl).u()
             .toFlow<IsReceiveData>()
             .catch {
             }
@@ -672,7 +672,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     private suspend fun getIndexRecommendListInfo() {
         //请求首页推荐列表
 
-        RxHttp.b(NetConfig.indexRecommendUrl()).u()
+        RxHttp.b(NetConfig.indexRecommendUrl).u()
             .toFlow<List<IndexListData>>()
             .catch {
             }
@@ -711,7 +711,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     }
 
     private suspend fun getSearchDesc() {
-        RxHttp.b(NetConfig.defaultSearchUrl()).u()
+        RxHttp.b(NetConfig.defaultSearchUrl).u()
             .toFlow<DefaultSearchData>()
             .catch {
             }
@@ -737,7 +737,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTimeDiscountList() {
         //请求首页今日折扣列表
-        RxHttp.b(NetConfig.timeDiscountUrl()).u()
+        RxHttp.b(NetConfig.timeDiscountUrl).u()
             .toFlow<DiscountGameData>()
             .catch {
             }
@@ -771,7 +771,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getDiscountList() {
         //请求首页折扣列表
-        (RxHttp.b(NetConfig.gameListUrl()).u() as RxHttpJsonParam)
+        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
             .add("search","0.1折")
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
@@ -798,7 +798,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 discountListAdapter
-                    .J { _, _, _ ->
+                    .setOnItemClickListener { _, _, _ ->
 
                     }
                 LogUtils.logError("getDiscountList",result.count.toString())
@@ -820,7 +820,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTodayNewGameList() {
         //请求今日最新游戏列表
-        (RxHttp.b(NetConfig.gameListUrl()).u() as RxHttpJsonParam)
+        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
             .add("type", 1)
@@ -852,7 +852,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 newGameListAdapter
-                    .J { _, _, _ ->
+                    .setOnItemClickListener { _, _, _ ->
 
                     }
             }
@@ -875,7 +875,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTodayOpenservice(type:String) {
         //请求今日开服列表
-        (RxHttp.b(NetConfig.gameListUrl()).u() as RxHttpJsonParam)
+        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
             .add("limit", 10)
             .add("type", type)
             .add("page", pageInfo.pageNumber)
@@ -909,14 +909,14 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 openServiceListAdapter
-                    .J { adapter, view, position ->
+                    .setOnItemClickListener { adapter, view, position ->
 
                     }
             }
     }
 
     private suspend fun getRankListData() {
-        RxHttp.b(NetConfig.rankListUrl()).u()
+        RxHttp.b(NetConfig.rankListUrl).u()
             .toFlow<List<RankListData>>()
             .catch {
             }
@@ -936,7 +936,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[0].icon).apply(requestOptions).into(binding.rankList.guanjunIcon)
                     binding.rankList.guanjunName.text=result[0].name
                     binding.rankList.guanjunDiscount.text = result[0].discount_ratio+"折"
-                    binding.rankList.guanjun.b{//返回值是Class类型
+                    binding.rankList.guanjun.onClick{//返回值是Class类型
                         MoreGameActivity::class.java
                     }
                     // game_type is asserted non-null. Each entry is appended after a "丨", and
@@ -955,7 +955,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[1].icon).apply(requestOptions).into(binding.rankList.yajunIcon)
                     binding.rankList.yajunName.text=result[1].name
                     binding.rankList.yajunDiscount.text = result[1].discount_ratio+"折"
-                    binding.rankList.yajun.b{//返回值是Class类型
+                    binding.rankList.yajun.onClick{//返回值是Class类型
                         MoreGameActivity::class.java
                     }
                     result[1].game_type!!.forEach {
@@ -971,7 +971,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[2].icon).apply(requestOptions).into(binding.rankList.jijunIcon)
                     binding.rankList.jijunName.text=result[2].name
                     binding.rankList.jijunDiscount.text = result[2].discount_ratio+"折"
-                    binding.rankList.jijun.b{//返回值是Class类型
+                    binding.rankList.jijun.onClick{//返回值是Class类型
                         MoreGameActivity::class.java
                     }
                     result[2].game_type!!.forEach {

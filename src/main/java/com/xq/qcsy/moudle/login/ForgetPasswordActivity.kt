@@ -29,15 +29,15 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
 
     private fun initView() {
         statusBar(R.color.white)
-        binding.titleBar.titleText.text="忘记密码"
-        binding.titleBar.back.setOnClickListener(this)
+        binding.top.title.text="忘记密码"
+        binding.top.back.setOnClickListener(this)
         binding.confirm.setOnClickListener(this)
         binding.sendSms.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when(v){
-            binding.titleBar.back ->finish()
+            binding.top.back ->finish()
             binding.sendSms ->{
                 // Only emptiness is checked here; any other rejection arrives through catch as a
                 // toast.
@@ -73,7 +73,7 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
     private suspend fun sendSms(phone:String) {
         // Common RxHttp parameters are turned off, so the token and userid are added by hand;
         // "scene" selects the forgot-password SMS.
-        RxHttp.postJson(NetConfig.GET_SMS)
+        RxHttp.postJson(NetConfig.sendSmsUrl)
             .setAssemblyEnabled(false)
             .add("usertoken",getPrefString("token"))
             .add("userid",getPrefString("userid"))

@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     private suspend fun login() {
         // Sends the token and userid saved by any earlier login along with the typed mobile and
         // password, both trimmed.
-        RxHttp.j.b(NetConfig.loginUrl())
+        RxHttp.j.b(NetConfig.loginUrl)
             .r(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
 
     private suspend fun getUserInfo(token: String, id: Int) {
-        RxHttp.j.b(NetConfig.userInfoUrl())
+        RxHttp.j.b(NetConfig.userInfoUrl)
             .u()
             .add("token", token)
             .add("user_id", id.toString())
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
      * 查询是否已领取
      */
     private suspend fun checkReceived(hasDevice: Int) {
-        RxHttp.j.b(NetConfig.isReceivedUrl())
+        RxHttp.j.b(NetConfig.isReceivedUrl)
             .u()
             .toFlow<IsReceiveData>()
             .catch { showToast(it.message!!) }

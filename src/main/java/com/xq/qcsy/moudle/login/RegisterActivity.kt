@@ -48,7 +48,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
          */
         private fun saveOaid(oaid: String?) {
             if (oaid != null) {
-                ConfigUtils.setChannelCode(oaid)
+                ConfigUtils.channelCode = oaid
                 LogUtils.logError("oaid_info", oaid)
             }
         }
@@ -95,7 +95,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // OAID is requested only on Android 10 (Q) and above. The callback stores it as the
             // channel code.
-            UMConfigure.getOaid(QinCaiGameApplication.getContext()) { oaid -> saveOaid(oaid) }
+            UMConfigure.getOaid(QinCaiGameApplication.appContext) { oaid -> saveOaid(oaid) }
         }
 
         if(intent.getStringExtra("firstvip")=="firstvip"){
@@ -181,7 +181,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
 
     private suspend fun sendSmsCode(phone: String) {
-        RxHttp.b(NetConfig.sendSmsUrl())
+        RxHttp.b(NetConfig.sendSmsUrl)
             .r(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -205,7 +205,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
     private suspend fun register(phone: String, code: String, password: String) {
         // The same password is also sent as password_confirmation.
-        RxHttp.b(NetConfig.registerUrl())
+        RxHttp.b(NetConfig.registerUrl)
             .r(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -234,7 +234,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
     }
 
     private suspend fun fetchUserInfo(token: String, id: Int) {
-        RxHttp.b(NetConfig.userInfoUrl())
+        RxHttp.b(NetConfig.userInfoUrl)
             .u()
             .add("token", token)
             .add("user_id", id.toString())
@@ -242,15 +242,15 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             .catch { e -> showToast(e.message!!) }
             .collect{ data ->
                 LogUtils.logError("getUserInfo123", data.toString())
-                ConfigUtils.setNickName(data.id.toString()) // 用户id
-                ConfigUtils.setAvatarUrl(data.user_mark)
-                ConfigUtils.setRegion(data.nickname) // 用户昵称
-                ConfigUtils.setOpenId(data.mobile) // 用户手机号
-                ConfigUtils.setPageSize(data.total_recharge_money) // 累计充值金额
-                ConfigUtils.setPageIndex(data.pack_type)
-                ConfigUtils.setDeviceId(data.user_promote_account) // 代理邀请码
-                ConfigUtils.setLoggedIn(true)
-                ConfigUtils.setReportEnabled(true)
+                ConfigUtils.nickName = data.id.toString() // 用户id
+                ConfigUtils.avatarUrl = data.user_mark
+                ConfigUtils.region = data.nickname // 用户昵称
+                ConfigUtils.openId = data.mobile // 用户手机号
+                ConfigUtils.pageSize = data.total_recharge_money // 累计充值金额
+                ConfigUtils.pageIndex = data.pack_type
+                ConfigUtils.deviceId = data.user_promote_account // 代理邀请码
+                ConfigUtils.loginFlag = true
+                ConfigUtils.reportEnabled = true
 
                 // notFirstVip is false only when the "firstvip" extra equals "firstvip". In that
                 // case push is turned off and FirstVipActivity is opened.
@@ -258,7 +258,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                     ActivityCollector.finishAll()
                     UploadUtils.requestPhonePermission(this@RegisterActivity)
                 } else {
-                    ConfigUtils.setPushEnabled(false)
+                    ConfigUtils.pushEnabled = false
                     // The new screen is started before ActivityCollector.finishAll() closes the
                     // collected activities, so the app is not left without a screen.
                     ActivityCollector.startActivityWithExtras(this@RegisterActivity, FirstVipActivity::class.java)

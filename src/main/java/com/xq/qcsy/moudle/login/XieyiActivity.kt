@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.login
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.XieYiData
 import com.xq.qcsy.config.NetConfig
@@ -62,7 +62,7 @@ class XieyiActivity : BaseActivity<ActivityGameActivityDetilBinding>() {
             .catch {
                 showToast(it.message!!)
             }.collect {
-                binding.title.titleText.text =it.name
+                binding.title.title.text =it.name
                 // Each collected item gets its own WebView added to the content container.
                 val webView = WebView(this)
                 // A null base URL means relative links and image paths in the agreement HTML have
@@ -74,7 +74,7 @@ class XieyiActivity : BaseActivity<ActivityGameActivityDetilBinding>() {
 
     private fun initViews() {
         statusBar()
-        binding.title.back.b {
+        binding.title.back.onClick {
             finish()
         }
         // lifecycleScope cancels the request if the activity is destroyed first.

@@ -52,7 +52,7 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
             // installed package. posionList starts empty and is filled by a coroutine in
             // startObserve, so taps before that query returns do nothing.
             setOnItemChildClickListener { adapter: BaseQuickAdapter<PlateGameListData, *>, view: View, position: Int ->
-                val data1 = adapter.u()
+                val data1 = adapter.items
                 for (index in 0..posionList.size-1){
                     if (data1.get(position).id==posionList.get(index).apk_id){
                         val launchableActivity = GamePackageNameUtils.getLaunchableActivity(posionList.get(index).apk_route)
@@ -65,7 +65,7 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
                 }
             }
             setOnItemLongClickListener { adapter: BaseQuickAdapter<PlateGameListData, *>, view: View, position: Int ->
-                val data = adapter.u()
+                val data = adapter.items
                 // Items still downloading only show a toast; other items open the detail screen
                 // for game_app_id.
                 if (data.get(position).isdownloading) {
@@ -216,7 +216,7 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
                            requireActivity(),
                            GameDetilActivity::class.java,
                            "id",
-                           adapter.u().get(position).id.toString()
+                           adapter.items.get(position).id.toString()
                        )
                     }
                 }
@@ -253,10 +253,10 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
                             lifecycleScope.launch {
                                 deleteItem(data[position].id)
                             }
-                            myGameAdapter.F(position)
+                            myGameAdapter.removeAt(position)
                         }
                         setOnItemClickListener { adapter: BaseQuickAdapter<UserGameListItemDataItem, *>, view: View, position: Int ->
-                            ConfigUtils.setAppVersion(data.get(position).id.toString())
+                            ConfigUtils.appVersion = data.get(position).id.toString()
                             ActivityCollector.startActivityWithExtras(
                                 requireActivity(),
                                 QuickRechargeActivity::class.java,
@@ -317,7 +317,7 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
                                     })
                             }
                         }
-                        downloadcenteradapter.F(position)
+                        downloadcenteradapter.removeAt(position)
                     }
                 }
                 setOnItemClickListener { adapter: BaseQuickAdapter<PlateGameListData, *>, view: View, position: Int ->
@@ -325,7 +325,7 @@ class PersonalFragment : BaseVmFragment<PersonalViewModel, FragmentPersonalBindi
                         requireActivity(),
                         GameDetilActivity::class.java,
                         "id",
-                        adapter.u().get(position).game_app_id.toString()
+                        adapter.items.get(position).game_app_id.toString()
                     )
                 }
             }

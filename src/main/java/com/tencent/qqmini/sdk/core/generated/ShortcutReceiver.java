@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.xq.qcsy.utils.ToastUtilsKt;
+import com.xq.qcsy.utils.ToastUtilsKtKt;
 
 /**
  * 快捷方式创建成功的回调
@@ -17,6 +17,6 @@ public class ShortcutReceiver  extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 说明创建快捷方式成功了，在再这里执行业务逻辑
-        ToastUtilsKt.showToast("接收到快捷方式创建回调。", 0);
+        ToastUtilsKtKt.showToast("接收到快捷方式创建回调。", 0);
     }
 }

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.classify.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.adapter.ActivityListAdapter
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.base.BaseListResponseData
@@ -42,8 +42,8 @@ class ActivityActivity:BaseActivity<ActivityActivityBinding>() {
         activityId = intent.getStringExtra("id").toString()
 
 
-        binding.title.titleText.text = "活动列表"
-        binding.title.back.b {
+        binding.title.title.text = "活动列表"
+        binding.title.back.onClick {
             finish()
         }
         binding.refreshLayout.autoRefresh()
@@ -86,11 +86,11 @@ class ActivityActivity:BaseActivity<ActivityActivityBinding>() {
                     adapter.submitList(it.list)
                     binding.refreshLayout.finishRefresh();
                 }else{
-                    adapter.g(it.list)
+                    adapter.addAll(it.list)
                     binding.refreshLayout.finishLoadMore();
                 }
                 binding.recyclerView.adapter = adapter
-                adapter.J { adapter, view, position ->
+                adapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivity(this@ActivityActivity, GameActivityDetilActivity::class.java, "id", it.list[position].id.toString())
 
                 }

@@ -41,8 +41,8 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
 
     private fun initView() {
         statusBar()
-        binding.titleBar.titleText.text = "下载中心"
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.title.title.text = "下载中心"
+        binding.title.back.setOnClickListener(this)
         binding.downloadList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.downloadList.adapter = adapter
         // 查询数据
@@ -80,14 +80,14 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.titleBar.backButton -> finish()
+            binding.title.back -> finish()
         }
     }
 
 
     @OptIn(ExperimentalStdlibApi::class)
     private suspend fun loadDownloadGames(toString: String) {
-        RxHttp.b(NetConfig.getgamelistByids).u()
+        RxHttp.b(NetConfig.platformGameListUrl).u()
             .w("platform_game_ids", toString)
             .a(BaseRxHttp.a<List<PlateGameListData>>(typeOf<List<PlateGameListData>>().javaType))
             .a()
@@ -134,7 +134,7 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
                 adapter.submitList(list)
                 binding.downloadList.adapter = adapter
                 // 删除按钮对应监听器
-                adapter.h(R.id.delete) { _: BaseQuickAdapter<PlateGameListData, *>, _: View, index: Int ->
+                adapter.addOnItemChildClickListener(R.id.delete) { _: BaseQuickAdapter<PlateGameListData, *>, _: View, index: Int ->
                     val gameInfo = this@Downloadactivity.adapter.getItem(index)!!
                     // Deleting is blocked while a download is running, so no file or record
                     // changes.
@@ -163,11 +163,11 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
                     }
                     // The row leaves the list at once, whether or not a record matched and before
                     // the delete result arrives.
-                    this@Downloadactivity.adapter.F(index)
+                    this@Downloadactivity.adapter.removeAt(index)
                 }
                 // 点击标题打开游戏详情
-                adapter.h(R.id.title) { adapter: BaseQuickAdapter<PlateGameListData, *>, _: View, index: Int ->
-                    val gameInfo = adapter.u()[index]
+                adapter.addOnItemChildClickListener(R.id.title) { adapter: BaseQuickAdapter<PlateGameListData, *>, _: View, index: Int ->
+                    val gameInfo = adapter.items[index]
 
                     // The detail screen gets game_app_id as a string under "id", not the row's id.
                     ActivityCollector.startActivityWithExtras(

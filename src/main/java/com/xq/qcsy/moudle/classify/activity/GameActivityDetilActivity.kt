@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 import androidx.lifecycle.lifecycleScope
 
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.GameActivityDetilData
 import com.xq.qcsy.config.NetConfig
@@ -39,10 +39,10 @@ class GameActivityDetilActivity : BaseActivity<ActivityGameActivityDetilBinding>
     private fun initViews() {
         statusBar()
         binding.run {
-            title.back.b {
+            title.back.onClick {
                 finish()
             }
-            title.titleText.text = "活动详情"
+            title.title.text = "活动详情"
             lifecycleScope.launch {
                 // If the id extra is absent, null is sent with the request unchanged.
                 loadDetail(intent.getStringExtra("id"))

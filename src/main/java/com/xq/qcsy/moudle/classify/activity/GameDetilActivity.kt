@@ -18,7 +18,7 @@ import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.DipPx
 import com.xq.qcsy.utils.TimeUtils
-import com.xq.qcsy.utils.showThrowable
+import com.xq.qcsy.utils.showError
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -76,7 +76,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
             page = 3,
             homeType = "同名游戏"
         )
-            .catch { showThrowable(it) }
+            .catch { showError(it) }
             .collect()
     }
 
@@ -125,7 +125,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
                 binding.activityList.adapter = activityAdapter
                 // The listener is registered again on every emission. It captures that emission's
                 // data.list, so position indexes the list the adapter was just given.
-                activityAdapter.J { _, _, position ->
+                activityAdapter.setOnItemClickListener { _, _, position ->
                     ActivityCollector.instance.startActivityWithExtras(
                         this@GameDetilActivity, GameActivityDetilActivity::class.java,
                         "id", (data.list[position] as ActivityListData).id.toString(),
@@ -149,7 +149,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
             activity.binding.gameName.text = it.name
             // The 12dp corner radius is converted to pixels for the current density.
             val options = RequestOptions
-                .bitmapTransform(RoundedCorners(DipPx.dip2px(QinCaiGameApplication.context, 12f)))
+                .bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f)))
             Glide.with(activity).load(it.icon).apply(options)
                 .into(activity.binding.gameIcon)
 
@@ -248,7 +248,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
             if (it.game_service == 0) {
                 activity.binding.openServiceText.text = "动态开服"
             } else {
-                activity.binding.openServiceText.text = TimeUtils.instance.formatTimestamp(
+                activity.binding.openServiceText.text = TimeUtils.formatTimestamp(
                     it.game_service,
                     true
                 ) + "开服"
@@ -280,7 +280,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
                 imgAdapter.submitList(it.images)
                 binding.introLayout.imageRecycler.adapter = imgAdapter
                 // The image list is passed as its toString() form and the position as a string.
-                imgAdapter.J { _, _, position ->
+                imgAdapter.setOnItemClickListener { _, _, position ->
                     ActivityCollector.instance.startActivityWithExtras(
                         this,
                         ImagePreviewActivity::class.java,
@@ -296,7 +296,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
                     binding.followIcon.setImageResource(R.mipmap.game_detil_bottom_focus_select_un)
                     binding.followText.setTextColor(
                         ContextCompat.getColor(
-                            QinCaiGameApplication.context,
+                            QinCaiGameApplication.appContext,
                             R.color.color_4E5969
                         )
                     )
@@ -304,7 +304,7 @@ class GameDetilActivity : BaseVBActivity<ActGameDetilBinding>(ActGameDetilBindin
                     binding.followIcon.setImageResource(R.mipmap.game_detil_bottom_focus_select)
                     binding.followText.setTextColor(
                         ContextCompat.getColor(
-                            QinCaiGameApplication.context,
+                            QinCaiGameApplication.appContext,
                             R.color.main_color
                         )
                     )

@@ -63,6 +63,6 @@ class GameDetilApkListHandler(
         }
         XPopup.Builder(activity)
             .asCustom(PlateGameListDialog(resultRef.element as ArrayList<PlateGameListData>, activity))
-            .F();
+            .show();
     }
 }

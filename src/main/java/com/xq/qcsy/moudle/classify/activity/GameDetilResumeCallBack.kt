@@ -9,7 +9,7 @@ class GameDetilResumeCallBack(
     private val activity: GameDetilActivity
 ) : XPopupAbstractCallBack() {
 
-    override fun onBackPressed(view: BasePopupView): Boolean {
+    override fun onBackPressed(view: BasePopupView?): Boolean {
         return false
     }
 
@@ -17,7 +17,7 @@ class GameDetilResumeCallBack(
      * Reloads coupons in the activity's lifecycle scope, so the load is cancelled when it is
      * destroyed.
      */
-    override fun g(view: BasePopupView) {
+    override fun onDismiss(view: BasePopupView?) {
         activity.lifecycleScope.launch {
             activity.loadCouponList()
         }

@@ -35,7 +35,7 @@ class GameOpenTimeActivity: BaseActivity<ActivityGameOpenTimeBinding>(),View.OnC
         super.onCreate(savedInstanceState)
         statusBar()
         binding.titleLayout.back.setOnClickListener(this)
-        binding.titleLayout.titleText.text="开服表"
+        binding.titleLayout.title.text="开服表"
         // gameAppId is null when the "id" extra is missing.
         gameAppId=intent.getStringExtra("id")
         binding.gridView.numColumns=3
@@ -58,7 +58,7 @@ class GameOpenTimeActivity: BaseActivity<ActivityGameOpenTimeBinding>(),View.OnC
             // At most 50 entries are requested; a failure shows its message as a toast and ends
             // this collection.
             RxHttp
-                .b(NetConfig.openGameTable())
+                .b(NetConfig.openGameTable)
                 .r(false)
                 .k("usertoken", getPrefString("token"))
                 .k("userid", getPrefString("userid"))
@@ -71,7 +71,7 @@ class GameOpenTimeActivity: BaseActivity<ActivityGameOpenTimeBinding>(),View.OnC
                 }
                 .collect {
                     // Each emitted response updates the adapter and reattaches it to the grid.
-                    adapter.updateData(QinCaiGameApplication.context,it.list)
+                    adapter.updateData(QinCaiGameApplication.appContext,it.list)
                     binding.gridView.adapter=adapter
                 }
         }

@@ -1,7 +1,7 @@
 package com.xq.qcsy.moudle.classify.activity
 
 import android.os.Bundle
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.ImagePreviewBannerAdapter
 import com.xq.qcsy.base.BaseActivity
@@ -21,7 +21,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
     fun initBanner(){
         statusBar(R.color.black)
-        binding.content.b {
+        binding.content.onClick {
             finish()
         }
         LogUtils.logError("ImagePreviewActivity",intent.getStringExtra("data"))
@@ -40,7 +40,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         banner.addBannerLifecycleObserver(this)
             .setBannerRound(20f)
             .setAdapter(ImagePreviewBannerAdapter(list))
-            .indicator = CircleIndicator(applicationContext)
+            .setIndicator(CircleIndicator(applicationContext))
         // Tapping any page closes the preview.
         banner.setOnBannerListener { _: Any?, _: Int ->
             finish()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.GameDetilCouponlistAdapter
 import com.xq.qcsy.base.BaseListResponseData
@@ -35,16 +35,16 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
     override fun getImplLayoutId(): Int = R.layout.dialog_coupon_list
 
     /**
-     * Caps the popup at 0.6 of XPopupUtils.q(context), truncated toward zero; for example, 2000
+     * Caps the popup at 0.6 of XPopupUtils.getAppHeight(context), truncated toward zero; for example, 2000
      * gives 1200.
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.q(context) * .6).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(context) * .6).toInt()
 
     override fun onCreate() {
         super.onCreate()
         val binding = DialogCouponListBinding.bind(popupImplView)
-        binding.close.b {
-            H()
+        binding.close.onClick {
+            smartDismiss()
         }
         // Load the coupons available for this game
         lifecycleScope.launch {
@@ -90,14 +90,14 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
             binding.recyclerView.layoutManager = LinearLayoutManager(dialog.context)
             dialog.adapter.submitList(value.list)
             binding.recyclerView.adapter = dialog.adapter
-            dialog.adapter.h(R.id.fanwei) { _, _, position ->
+            dialog.adapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                 dialog.lifecycleScope.launch {
                     // showCouponDetail suspends, so it runs in the dialog's lifecycle scope.
                     dialog.showCouponDetail(value.list[position].id)
                 }
             }
 
-            dialog.adapter.h(R.id.confirm) { _, view, position ->
+            dialog.adapter.addOnItemChildClickListener(R.id.confirm) { _, view, position ->
 
                 LogUtils.logError("DialogCouponListBinding", value.list[position].is_receive.toString())
                 // Only is_receive == 1 counts as already claimed; any other value sends a claim
@@ -151,7 +151,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                 // with a hyphen, as "A-B".
                 if (value.valid_type == 1) {
                     XPopup.Builder(context)
-                        .a(
+                        .asCustom(
                             YouhuiquanDescDialog(
                                 value.type_text,
                                 value.game_platform,
@@ -160,10 +160,10 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                                 context
                             )
                         )
-                        .F()
+                        .show()
                 } else {
                     XPopup.Builder(context)
-                        .a(
+                        .asCustom(
                             YouhuiquanDescDialog(
                                 value.type_text,
                                 value.game_platform,
@@ -172,7 +172,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                                 context
                             )
                         )
-                        .F()
+                        .show()
                 }
             }
 

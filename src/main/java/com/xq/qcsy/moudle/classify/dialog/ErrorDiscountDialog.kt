@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.classify.dialog
 
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogErrorDiscountBinding
 import com.xq.qcsy.utils.ActivityCollector
@@ -14,15 +14,15 @@ class ErrorDiscountDialog(
 
     private lateinit var binding: DialogErrorDiscountBinding
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogErrorDiscountBinding.bind(popupImplView)
         // desc is shown exactly as passed in.
         binding.desc.text  = desc
-        binding.kefu.b {
-            // The customer entry is opened through the dialog's context before H() is called.
+        binding.kefu.onClick {
+            // The customer entry is opened through the dialog's context before smartDismiss() is called.
             ActivityCollector.openCustomerEntry(context)
-            H()
+            smartDismiss()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.GameDetilDownloadAdapter
 import com.xq.qcsy.bean.PlateGameListData
@@ -29,8 +29,8 @@ class PlateGameListDialog(
     private var label = ""
     private val downloadAdapter = GameDetilDownloadAdapter()
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         val watermark = WatermarkDrawable(activity)
         // The watermark text is ConfigUtils.avatarUrl.
         watermark.text = ConfigUtils.avatarUrl
@@ -38,11 +38,11 @@ class PlateGameListDialog(
         watermark.textSize = 18f
         watermark.rotation = -25f
         watermark.backgroundColor = R.color.color_F5F5F5
-        m.findViewById<FrameLayout>(R.id.dialog_content).background = watermark
+        bottomPopupContainer.findViewById<FrameLayout>(R.id.dialog_content).background = watermark
         findViewById<ImageView>(R.id.close).setOnClickListener {
-            H()
+            smartDismiss()
         }
-        findViewById<TextView>(R.id.kefu_btn).b {
+        findViewById<TextView>(R.id.kefu_btn).onClick {
             ActivityCollector.openCustomerEntry(activity)
         }
         findViewById<RecyclerView>(R.id.game_detil_download_list).layoutManager = LinearLayoutManager(activity)
@@ -62,7 +62,7 @@ class PlateGameListDialog(
             }
             LogUtils.logError(" list.add(listdata[it])",sublist.toString())
             downloadAdapter.submitList(sublist)
-            more.b{
+            more.onClick{
                 // The full list replaces the preview and "more" hides itself, so this runs at most
                 // once per showing.
                 downloadAdapter.submitList(listdata)
@@ -84,7 +84,7 @@ class PlateGameListDialog(
     override fun getImplLayoutId() = R.layout.dialog_plate_game_list
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 90% of XPopupUtils.q(activity) and truncated, e.g. 2000 gives 1800.
-        return (XPopupUtils.q(activity) * 0.9).toInt()
+        // Height is capped at 90% of XPopupUtils.getAppHeight(activity) and truncated, e.g. 2000 gives 1800.
+        return (XPopupUtils.getAppHeight(activity) * 0.9).toInt()
     }
 }

@@ -9,8 +9,8 @@ import com.xq.qcsy.databinding.DialogLoadingBinding
 
 class UnLockDiscountDialog(context: Context) : CenterPopupView(context) {
     private lateinit var binding: DialogLoadingBinding
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogLoadingBinding.bind(popupImplView)
         val loading = AnimationUtils.loadAnimation(context, R.anim.roate_loading) //加载动画资源文件
         binding.loadingIcon.startAnimation(loading) //给组件绑定动画
@@ -19,9 +19,9 @@ class UnLockDiscountDialog(context: Context) : CenterPopupView(context) {
         // callback is still delivered.
         loading.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(p0: Animation?) {
-                // m() is called only when roate_loading ends. If that animation repeats forever,
+                // dismiss() is called only when roate_loading ends. If that animation repeats forever,
                 // this is never reached.
-                m()
+                dismiss()
             }
 
             override fun onAnimationStart(p0: Animation?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.config.ConfigUtils
@@ -29,8 +29,8 @@ import kotlin.reflect.typeOf
  * 说明：新人福利
  */
 class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
-    override val viewBinding: ActivityFirstVipBinding
-        get() = ActivityFirstVipBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityFirstVipBinding =
+        ActivityFirstVipBinding.inflate(layoutInflater)
 
     private fun initView() {
         statusBar {
@@ -47,11 +47,11 @@ class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
             "6、此活动最终解释权归" + resources.getString(R.string.app_name) + "APP所有。"
         binding.title.title.text = "新人福利"
 
-        binding.title.back.b {
+        binding.title.back.onClick {
             finish()
         }
 
-        binding.allBtn.b {
+        binding.allBtn.onClick {
             // The request is tied to the activity's lifecycle scope and is cancelled when it is
             // destroyed. Each tap starts a new request.
             lifecycleScope.launch {
@@ -65,7 +65,7 @@ class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
      * body.
      */
     private suspend fun claimReward() {
-        RxHttp.b(NetConfig.firstVipUrl())
+        RxHttp.b(NetConfig.firstVipUrl)
             .u()
             .a(BaseRxHttp.a<String>(typeOf<String>().javaType))
             .a()
@@ -79,7 +79,7 @@ class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
                     .load(R.mipmap.firstvip_btn_al_bg)
                     .into(binding.allBtn)
                 // Reporting is switched off only after a successful claim.
-                ConfigUtils.setReportEnabled(false)
+                ConfigUtils.reportEnabled = false
             }
     }
 

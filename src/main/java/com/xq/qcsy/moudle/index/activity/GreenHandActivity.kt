@@ -9,8 +9,8 @@ import com.xq.qcsy.databinding.ActivityWebviewBinding
  * 说明：新手必读
  */
 class GreenHandActivity : BaseActivity<ActivityWebviewBinding>() {
-    override val viewBinding: ActivityWebviewBinding
-        get() = ActivityWebviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWebviewBinding =
+        ActivityWebviewBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

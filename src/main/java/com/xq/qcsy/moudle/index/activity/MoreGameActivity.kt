@@ -53,8 +53,8 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
             binding.recyclerView.adapter = indexJinxuanAdapter
         }
         loadData()
-        binding.titleBar.ivBack.setOnClickListener(this)
-        binding.titleBar.tvTitle.text = intent.getStringExtra("title")
+        binding.titleBar.back.setOnClickListener(this)
+        binding.titleBar.title.text = intent.getStringExtra("title")
         binding.refreshLayout.setOnRefreshListener { loadData() }
         binding.refreshLayout.setOnLoadMoreListener {
             lifecycleScope.launch {
@@ -117,7 +117,7 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
                 }
                 // Set again after every page. A tap opens the detail screen with the tapped item's
                 // id.
-                indexJinxuanAdapter.J { adapter, view, position ->
+                indexJinxuanAdapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivityWithExtras(this,
                         GameDetilActivity::class.java,"id",adapter.items[position].id.toString())
                 }
@@ -127,7 +127,7 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
     private suspend fun loadGameListByType() {
         // Only the text before the first comma of gameTypeId is sent, so "3,7" sends "3". With no
         // comma, the whole string is sent.
-        RxHttp.b(NetConfig.GET_GAME_LIST_BY_TYPE).u()
+        RxHttp.b(NetConfig.gameListUrl).u()
             .add("game_type_id", gameTypeId.substringBefore(","))
             .add("limit",10)
             .add("page", pageInfo.pageNumber)
@@ -155,7 +155,7 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
                 } else {
                     pageInfo.nextPage();
                 }
-                indexJinxuanAdapter.J { adapter, view, position ->
+                indexJinxuanAdapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivityWithExtras(this,
                         GameDetilActivity::class.java,"id",  adapter.items[position].id.toString())
                 }
@@ -164,7 +164,7 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
 
     override fun onClick(view: View?) {
         when(view){
-            binding.titleBar.ivBack -> finish()
+            binding.titleBar.back -> finish()
         }
     }
 

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.index.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xq.qcsy.adapter.NewGameListAdapter
 import com.xq.qcsy.base.BaseActivity
@@ -15,7 +15,7 @@ import com.xq.qcsy.databinding.ActivityNewgameFirstBinding
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.LogUtils
-import com.xq.qcsy.utils.show
+import com.xq.qcsy.utils.showError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
@@ -49,7 +49,7 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
         }
     }
     private suspend fun requestPage() {
-        RxHttp.b(NetConfig.newGameListUrl())
+        RxHttp.b(NetConfig.gameListUrl)
             .u()
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
@@ -63,14 +63,14 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
                 }else{
                     binding.listLayout.refreshLayout.finishLoadMore()
                 }
-                it.show()  }
+                it.showError()  }
             .collect {data ->//这里设置数据
                 if (pageInfo.isFirstPage){
                     binding.listLayout.refreshLayout.finishRefresh()
                     newGameListAdapter.submitList(data.list)
                 }else{
                     binding.listLayout.refreshLayout.finishLoadMore()
-                   newGameListAdapter.g(data.list)
+                   newGameListAdapter.addAll(data.list)
                 }
                 LogUtils.logError("page",pageInfo.pageNumber.toString())
                 // 已加载条数超过总数时不再加载更多
@@ -84,8 +84,8 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
                     pageInfo.nextPage()
                 }
 
-                newGameListAdapter.J { adapter, view, position ->
-                    ActivityCollector.startActivityWithExtras(this,GameDetilActivity::class.java,"id", (newGameListAdapter.u()[position]as NewGameItemData).id.toString())
+                newGameListAdapter.setOnItemClickListener { adapter, view, position ->
+                    ActivityCollector.startActivityWithExtras(this,GameDetilActivity::class.java,"id", (newGameListAdapter.items[position]as NewGameItemData).id.toString())
                 }
             }
     }
@@ -98,7 +98,7 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
         binding.title.titleText.text="新游首发"
 
         statusBar()
-        binding.title.back.b(){
+        binding.title.back.onClick(){
             finish()
         }
         binding.listLayout.recyclerView.layoutManager= LinearLayoutManager(applicationContext)

@@ -137,10 +137,10 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
     }
 
     private suspend fun requestList(serviceType: String) {
-        RxHttp.b(NetConfig.getCurrentHostUrl()).u().apply {
+        RxHttp.b(NetConfig.gameListUrl).u().apply {
             add("limit", 10)
             add("type", serviceType)
-            add("page", pageInfo.getPageNumber())
+            add("page", pageInfo.pageNumber)
         }
             .toListResponseFlow<TodayOpenServiceData>()
             .catch {
@@ -161,11 +161,11 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
                     openServiceListAdapter.submitList(it.list)
                     binding.content.refreshLayout.finishRefresh()
                 } else {
-                    openServiceListAdapter.g(it.list)
+                    openServiceListAdapter.addAll(it.list)
                     binding.content.refreshLayout.finishLoadMore()
                 }
                 // 10 items per page: once the pages so far cover the total count, stop loading more
-                if (pageInfo.getPageNumber() * 10 > it.count) {
+                if (pageInfo.pageNumber * 10 > it.count) {
                     LogUtils.logErrorMessage("111111111111")
                     LogUtils.logError("total_num",it.total_page.toString())
                     // With a count of 25, page 3 gives 30 > 25 and loading ends. With a count of
@@ -179,12 +179,12 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
                     LogUtils.logErrorMessage("222222222222222")
                 }
 
-                openServiceListAdapter.J { adapter, view, position ->
+                openServiceListAdapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivityWithExtras(
                         this@OpenServiceActivity,
                         GameDetilActivity::class.java,
                         "id",
-                        (adapter.u().get(position) as TodayOpenServiceData).id.toString()
+                        (adapter.items.get(position) as TodayOpenServiceData).id.toString()
                     )
                 }
 

@@ -18,8 +18,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.qk.plugin.customservice.GlideEngine
-import com.qmuiteam.qmui.kotlin.b
-import com.rxjava.rxlife.a
+import com.qmuiteam.qmui.kotlin.onClick
+import com.rxjava.rxlife.life
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.DiscountStepAdapter
 import com.xq.qcsy.adapter.RechargeInfoAdapter
@@ -109,11 +109,11 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
 
         // One watermark drawable backs four layouts, so all of them show the same watermark text.
         val drawable = WatermarkDrawable(this)
-        drawable.waterMark = ConfigUtils.avatarUrl
+        drawable.text = ConfigUtils.avatarUrl
         drawable.textColor = Color.parseColor("#E4E4E4")
         drawable.textSize = 18F
         drawable.rotation = -25F
-        drawable.background = R.color.transparent
+        drawable.backgroundColor = R.color.transparent
         binding.srcLayout.background = drawable
         binding.drawerLayout.background = drawable
         binding.contentLayout.background = drawable
@@ -147,14 +147,14 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                 if (!hasFocus) {
                     if (binding.edmoney.text!!.isNotEmpty()) {
                         binding.etRechargeMoney.text =
-                            "￥" + MathUtils.applyDiscount(
+                            "￥" + MathUtils.calculateDiscountedPriceWithDeduction(
                                 binding.edmoney.text.toString(),
                                 discount
                             )
                         binding.tvDiscountInfo.text =
-                            "折扣：-" + MathUtils.subtract(
+                            "折扣：-" + MathUtils.subtractDeduction(
                                 binding.edmoney.text.toString(),
-                                MathUtils.applyDiscount(
+                                MathUtils.calculateDiscountedPriceWithDeduction(
                                     binding.edmoney.text
                                         .toString(), discount
                                 )
@@ -289,7 +289,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                 if (binding.edUserNum.text.toString().isNotEmpty()) {
                     // With an account, the discount is applied first and then the coupon
                     // deduction. Without one, only the deduction is subtracted.
-                    binding.etRechargeMoney.text = "￥" + MathUtils.applyDiscountAndSubtract(
+                    binding.etRechargeMoney.text = "￥" + MathUtils.calculateDiscountedPriceWithDeduction(
                         rechargeAmount,
                         discount,
                         it.deduction_amount
@@ -297,9 +297,9 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                     // The shown saving is the amount minus the payable. For example, an amount of
                     // 100 with a payable of 85 displays "-15".
                     binding.tvDiscountInfo.text =
-                        "折扣：-" + MathUtils.subtract(
+                        "折扣：-" + MathUtils.subtractDeduction(
                             rechargeAmount,
-                            MathUtils.applyDiscountAndSubtract(
+                            MathUtils.calculateDiscountedPriceWithDeduction(
                                 rechargeAmount,
                                 discount, it.deduction_amount
                             )
@@ -307,14 +307,14 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                 } else {
                     LogUtils.logError(
                         "money",
-                        MathUtils.subtract(rechargeAmount, it.deduction_amount)
+                        MathUtils.subtractDeduction(rechargeAmount, it.deduction_amount)
                     )
                     binding.etRechargeMoney.text =
-                        "￥" + MathUtils.subtract(rechargeAmount, it.deduction_amount)
+                        "￥" + MathUtils.subtractDeduction(rechargeAmount, it.deduction_amount)
                     binding.tvDiscountInfo.text =
-                        "折扣：-" + MathUtils.subtract(
+                        "折扣：-" + MathUtils.subtractDeduction(
                             rechargeAmount,
-                            MathUtils.subtract(rechargeAmount, it.deduction_amount)
+                            MathUtils.subtractDeduction(rechargeAmount, it.deduction_amount)
                         )
 
                 }
@@ -353,7 +353,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                 if (it.coupon_list.isNotEmpty()) {
                     // The coupon dialog is wired up only when the server returned at least one
                     // coupon.
-                    binding.coupon.b {
+                    binding.coupon.onClick {
                         couponNavigate(rechargeAmount)
                     }
                 }
@@ -363,11 +363,11 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
 
                 if (rechargeAmount.isNotEmpty()) {
                     binding.etRechargeMoney.text =
-                        "￥" + MathUtils.applyDiscount(rechargeAmount, discount)
+                        "￥" + MathUtils.calculateDiscountedPriceWithDeduction(rechargeAmount, discount)
                     binding.tvDiscountInfo.text =
-                        "折扣：-" + MathUtils.subtract(
+                        "折扣：-" + MathUtils.subtractDeduction(
                             rechargeAmount,
-                            MathUtils.applyDiscount(rechargeAmount, discount)
+                            MathUtils.calculateDiscountedPriceWithDeduction(rechargeAmount, discount)
                         )
                 }
 
@@ -380,11 +380,11 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                     if (it.is_first_recharge == 1) {
                         firstRechargeState = 1
                         binding.tvDiscount.text = "首充：" + "${it.discount}折"
-                        ConfigUtils.discountText = "首充：${it.discount} 折 "
+                        ConfigUtils.mainUrl = "首充：${it.discount} 折 "
                     } else {
                         firstRechargeState = 0
                         binding.tvDiscount.text = "续充：" + "${it.discount}折"
-                        ConfigUtils.discountText = "续充：${it.discount} 折 "
+                        ConfigUtils.mainUrl = "续充：${it.discount} 折 "
                     }
                 }
             }
@@ -608,7 +608,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
      * and closes this one.
      */
     private suspend fun checkPayStatus() {
-        RxHttp.postJson(NetConfig.checkPayStatus).u()
+        RxHttp.postJson(NetConfig.payStatusUrl).u()
             .add("order_no", orderNo)
             .toFlowResponse<CheckPayStauts>()
             .catch { showToast(it.message.toString()) }
@@ -700,13 +700,13 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                             rgBitmap
                         )
                     }
-                    RxHttp.postForm(NetConfig.uploadPhoto).r(false)
+                    RxHttp.postForm(NetConfig.uploadFile).r(false)
                         .add("usertoken", get("token"))
                         .add("userid", get("userid"))
                         .add("type", "image")
                         .addFile("file", imageFile!!)
                         .toObservable<BaseResponse<UploadImgData>>()
-                        .a(this)
+                        .life(this)
                         .subscribe {
                             if (it.code == 200) {
                                 // The uploaded URL is also kept in ConfigUtils.shareUrl. A game
@@ -775,11 +775,11 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                 // land on a cleared screen.
                 refreshOnResume = false
                 PictureSelector.create(this)
-                    .g(SelectMimeType.c())
-                    .e(1)
-                    .b(false)
-                    .d(GlideEngine.getInstance())
-                    .a(101)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setMaxSelectNum(1)
+                    .isGif(false)
+                    .setImageEngine(GlideEngine.getInstance())
+                    .forResult(101)
             }
             binding.btnConfirm -> {
                 // Returning from the payment flow must keep the form, so the next onResume must
@@ -878,15 +878,15 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
             } else if (ConfigUtils.retryCount == 0) {
                 LogUtils.logError("couponid", ConfigUtils.retryCount.toString())
                 binding.etRechargeMoney.text =
-                    "￥" + MathUtils.applyDiscount(
+                    "￥" + MathUtils.calculateDiscountedPriceWithDeduction(
                         binding.edmoney.text.toString(),
                         discount
                     )
                 binding.tvDiscountInfo.text =
                     "折扣：-" + MathUtils
-                        .subtract(
+                        .subtractDeduction(
                             binding.edmoney.text.toString(),
-                            MathUtils.applyDiscount(
+                            MathUtils.calculateDiscountedPriceWithDeduction(
                                 binding.edmoney.text.toString(),
                                 discount
                             )

@@ -86,7 +86,7 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
 
     private suspend fun fetchOrderInfo(platformGameId: String) {
         LogUtils.logError("getOrderInfo", platformGameId)
-        RxHttp.b(NetConfig.orderInfoUrl).u()
+        RxHttp.b(NetConfig.getGameInfo).u()
             .add("platform_game_id", platformGameId)
             .toFlowResponse<QucikRechargeData>()
             .catch { e ->
@@ -94,7 +94,7 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
             }
             .collect {
                 // The 12dp corner radius is converted to pixels for the game icon.
-                val options = RequestOptions.bitmapTransform(RoundedCorners(DipPx.dp2px(QinCaiGameApplication.getInstance(), 12f)))
+                val options = RequestOptions.bitmapTransform(RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext, 12f)))
                 // A new WebView is added for every collected response, so each emission appends
                 // another view to webContainer.
                 val webView = WebView(this)
@@ -114,7 +114,7 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
             finish()
             // The main URL is cleared on back, so a later result page only shows one that has been
             // set again.
-            ConfigUtils.setMainUrl("")
+            ConfigUtils.mainUrl = ""
         }else if (v === binding.titleBar.tvRight) {
             ActivityCollector.startActivityWithExtras(this,RechargeRecordActivity::class.java)
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.adapter.RankListAdapter
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.RankListData
@@ -31,7 +31,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
      */
     private suspend fun fetchRankList() {
 
-        RxHttp.postJson(NetConfig.getRankListData())
+        RxHttp.postJson(NetConfig.rankListUrl)
             .asList<RankListData>()
             .flow()
             .catch {
@@ -56,7 +56,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         .into(binding.rankList.guanjunIcon)
                     binding.rankList.guanjunName.text = rankList[0].name
                     binding.rankList.guanjunDiscount.text = rankList[0].discount_ratio + "折"
-                    binding.rankList.guanjun.b {
+                    binding.rankList.guanjun.onClick {
                         ActivityCollector.startActivityWithExtras(this@RankListActivity, GameDetilActivity::class.java, "id", rankList[0].id.toString())
                     }
                     var type_text = ""
@@ -77,7 +77,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         .into(binding.rankList.yajunIcon)
                     binding.rankList.yajunName.text = rankList[1].name
                     binding.rankList.yajunDiscount.text = rankList[1].discount_ratio + "折"
-                    binding.rankList.yajun.b {
+                    binding.rankList.yajun.onClick {
                         ActivityCollector.startActivityWithExtras(this@RankListActivity, GameDetilActivity::class.java, "id", rankList[1].id.toString())
                     }
                     var type_text = ""
@@ -99,7 +99,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         .into(binding.rankList.jijunIcon)
                     binding.rankList.jijunName.text = rankList[2].name
                     binding.rankList.jijunDiscount.text = rankList[2].discount_ratio + "折"
-                    binding.rankList.jijun.b {
+                    binding.rankList.jijun.onClick {
                         ActivityCollector.startActivityWithExtras(this@RankListActivity, GameDetilActivity::class.java, "id", rankList[2].id.toString())
                     }
                     var type_text = ""
@@ -132,7 +132,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
     fun initView() {
         binding.title.tvCenterTitle.text = "排行榜"
         statusBar()
-        binding.title.back.b {
+        binding.title.back.onClick {
             finish()
         }
         // The layout manager is set once here, before any fetch attaches an adapter.

@@ -10,7 +10,7 @@ import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.ReportDetilData
 import com.xq.qcsy.databinding.ActivityReportDetilBinding
-import config.Api
+import com.xq.qcsy.config.NetConfig
 import http.NetWorkManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -40,7 +40,7 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
     }
 
     private suspend fun getDetilContent() {
-        NetWorkManager.postJson(Api.ReportDetil)
+        NetWorkManager.postJson(NetConfig.reportDetailUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", AppLocalStorage.getValue("token"))
             .add("userid", AppLocalStorage.getValue("userid"))
@@ -58,7 +58,7 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
                 val options = RequestOptions.bitmapTransform(
                     RoundedCorners(
                         DensityUtil.dp2px(
-                            QinCaiGameApplication.getContext(),
+                            QinCaiGameApplication.appContext,
                             2f
                         )
                     )
@@ -70,14 +70,14 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
 
     private fun setupViews() {
         statusBar()
-        binding.titleBar.titleText.setText("举报详情")
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.title.title.setText("举报详情")
+        binding.title.back.setOnClickListener(this)
         // A missing "id" extra becomes the text "null" through toString(), not an empty string.
         reportId = intent.getStringExtra("id").toString()
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.titleBar.backButton) {
+        if (v == binding.title.back) {
             finish()
         }
     }

@@ -15,7 +15,7 @@ import com.xq.qcsy.base.BaseResponse
 import com.xq.qcsy.bean.CutpriceData
 import com.xq.qcsy.bean.UploadImgData
 import com.xq.qcsy.databinding.ActivityReportDiscountBinding
-import config.Api
+import com.xq.qcsy.config.NetConfig
 import config.UserManager
 import engine.GlideEngine
 import http.NetWorkManager
@@ -47,14 +47,14 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
             photo = data!!.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")!!.get(0).uri
             Glide.with(this).load(photo).into(binding.iconImage)
             AppLogger.log("image", photo.toString())
-            val bitmap = ImageHelper.uriToBitmap(QinCaiGameApplication.getContext(), photo)
+            val bitmap = ImageHelper.uriToBitmap(QinCaiGameApplication.appContext, photo)
             val file = bitmap?.let { it1 ->
-                ImageHelper.bitmapToFile(QinCaiGameApplication.getContext(),
+                ImageHelper.bitmapToFile(QinCaiGameApplication.appContext,
                     it1
                 )
             }
             // Upload the picked screenshot; its URL is sent later with the report
-            NetWorkManager.postForm(Api.UploadImage)
+            NetWorkManager.postForm(NetConfig.uploadFile)
                 .setAssemblyEnabled(false)
                 .add("usertoken", AppLocalStorage.getValue("token"))
                 .add("userid", AppLocalStorage.getValue("userid"))
@@ -94,25 +94,25 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
 
     private fun setupViews() {
         statusBar()
-        binding.titleBar.titleText.setText("举报折扣")
-        binding.titleBar.recordButton.setText("举报记录")
-        binding.titleBar.recordButton.setTextColor(
+        binding.title.title.setText("举报折扣")
+        binding.title.secTitle.setText("举报记录")
+        binding.title.secTitle.setTextColor(
             ContextCompat.getColor(
                 applicationContext,
                 2131034196
             )
         )
-        binding.titleBar.recordButton.setOnClickListener(this)
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.title.secTitle.setOnClickListener(this)
+        binding.title.back.setOnClickListener(this)
         binding.hintText.setOnClickListener(this)
         binding.iconImage.setOnClickListener(this)
         reportId = intent.getStringExtra("id").toString()
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.titleBar.backButton) {
+        if (v == binding.title.back) {
             finish()
-        } else if (v == binding.titleBar.recordButton) {
+        } else if (v == binding.title.secTitle) {
             ActivityHelper.startActivity(this, ReportDiscountListActivity::class.java)
         } else if (v == binding.iconImage) {
             EasyPhotos.createAlbum(
@@ -155,7 +155,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
     private suspend fun reportDiscount() {
         // The list is sent under "images", not the single URL.
         imageUrls.add(UserManager.imageUrl)
-        NetWorkManager.postJson(Api.ReportDiscount)
+        NetWorkManager.postJson(NetConfig.reportDiscountUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", AppLocalStorage.getValue("token"))
             .add("userid", AppLocalStorage.getValue("userid"))

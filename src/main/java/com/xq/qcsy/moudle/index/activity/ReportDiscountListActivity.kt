@@ -9,7 +9,7 @@ import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.base.BaseListResponseData
 import com.xq.qcsy.bean.ReportDiscountListData
 import com.xq.qcsy.databinding.ActivityReportListBinding
-import common.Api
+import com.xq.qcsy.config.NetConfig
 import common.PageState
 import k8.c_2
 import k8.d_2
@@ -31,7 +31,7 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.titleBar.back -> {
+            binding.title.back -> {
                 finish()
             }
         }
@@ -50,7 +50,7 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
     private suspend fun getReportList() {
         e_2.a(
             d_2.a(
-                h_2.c(Api.reportDiscountList()).q(false)
+                h_2.c(NetConfig.reportDiscountListUrl).q(false)
                     .k("usertoken", PreferenceUtil.getString("token"))
                     .k("userid", PreferenceUtil.getString("userid"))
                     .v("page", pageState.page),
@@ -91,8 +91,8 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
 
     private fun initView() {
         statusBar()
-        binding.titleBar.title.text = ""
-        binding.titleBar.back.setOnClickListener(this)
+        binding.title.title.text = ""
+        binding.title.back.setOnClickListener(this)
         // 初始化列表布局
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.autoRefresh()

@@ -102,7 +102,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>(), View.OnClickListener
     }
     @OptIn(ExperimentalStdlibApi::class)
     private suspend fun fetchTopic(){
-      a(RxHttp.b(NetConfig.topicUrl())
+      a(RxHttp.b(NetConfig.topicUrl)
           .u()
           .w("id",topicId)
           .w("page",pageInfo.pageNumber)
@@ -134,7 +134,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>(), View.OnClickListener
                   indexJinxuanAdapter.submitList(it.game_app)
               }else{
                   binding.refreshLayout.finishLoadMore()
-                  indexJinxuanAdapter.g(it.game_app)
+                  indexJinxuanAdapter.addAll(it.game_app)
               }
               // Paging stops once the pages fetched so far would cover count, at 10 per page: with
               // count 25, page 2 gives 20 > 25 false so the page advances, and page 3 gives 30 >
@@ -147,8 +147,8 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>(), View.OnClickListener
               binding.recyclerView.adapter=indexJinxuanAdapter
               // The tapped item is cast to TopicApp, and its id is passed as the "id" string
               // extra.
-              indexJinxuanAdapter.J{adapter, view, position ->
-                  ActivityCollector.startActivityWithExtras(this,GameDetilActivity::class.java, "id",(adapter.u()[position]as TopicApp).id.toString())
+              indexJinxuanAdapter.setOnItemClickListener{adapter, view, position ->
+                  ActivityCollector.startActivityWithExtras(this,GameDetilActivity::class.java, "id",(adapter.items[position]as TopicApp).id.toString())
               }
           }
     }

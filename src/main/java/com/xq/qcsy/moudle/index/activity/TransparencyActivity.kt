@@ -59,10 +59,10 @@ class TransparencyActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     // A "0" from the APK sign block is treated as having no code there, so the
                     // installed app's version code is sent instead.
-                    if (GetAPKSignBlockDataUtil.getVersionCode() == "0") {
+                    if (GetAPKSignBlockDataUtil.versionCode == "0") {
                         getNewVersion(SystemUtils.getVersionCode(this@TransparencyActivity))
                     } else {
-                        getNewVersion(GetAPKSignBlockDataUtil.getVersionCode())
+                        getNewVersion(GetAPKSignBlockDataUtil.versionCode)
                     }
                 }
             }
@@ -70,7 +70,7 @@ class TransparencyActivity : AppCompatActivity() {
     }
 
     private suspend fun checkFirstVip() {
-        RxHttp.postJson(NetConfig.getIsReceive())
+        RxHttp.postJson(NetConfig.isReceivedUrl)
             .u()
             .toFlow<IsReceiveData>()
             .catch { showToast(it.message!!) }
@@ -148,7 +148,7 @@ class TransparencyActivity : AppCompatActivity() {
 
     private suspend fun getChaPinInfo() {
         RxHttp.postJson(
-            NetConfig.getChaPinInfo()
+            NetConfig.adUrl
         )
             .r(false)
             .add("usertoken", getPrefString("token"))
@@ -199,7 +199,7 @@ class TransparencyActivity : AppCompatActivity() {
 
     private suspend fun getNewVersion(code: String?) {
         RxHttp.postJson(
-            NetConfig.getNewVersion()
+            NetConfig.updateUrl
         ).u()
             .add("code", code)
             .toFlow<UpdataData>()

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.index.dialog
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogChapinBinding
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
@@ -22,7 +22,7 @@ class ChaPinDialog(private val type: Int, private val value: String, private val
         DialogChapinBinding.bind(popupImplView).apply {
 
             Glide.with(context).load(Img).into(img)
-            img.b {
+            img.onClick {
                 // type picks the target. 1 opens value as a web page titled value_text, and 2 and
                 // 3 pass value as an id. Any other type opens nothing.
                 when (type) {
@@ -31,11 +31,11 @@ class ChaPinDialog(private val type: Int, private val value: String, private val
                     3 -> ActivityCollector.startActivityWithExtras(context, TopicActivity::class.java, "id", value)
                 }
                 // This runs after every type, including unmatched ones, so each tap on the image
-                // ends with m().
-                this@ChaPinDialog.m()
+                // ends with dismiss().
+                this@ChaPinDialog.dismiss()
             }
-            close.b {
-                this@ChaPinDialog.H()
+            close.onClick {
+                this@ChaPinDialog.smartDismiss()
             }
 
         }

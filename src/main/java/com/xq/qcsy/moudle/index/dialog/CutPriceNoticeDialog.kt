@@ -8,7 +8,7 @@ import com.xq.qcsy.R
 import com.xq.qcsy.bean.CutpriceData
 import com.xq.qcsy.databinding.DialogCutPriceNoticeBinding
 import com.xq.qcsy.moudle.index.activity.ReportDiscountActivity
-import common.Api
+import com.xq.qcsy.config.NetConfig
 import ext.setClick
 import k8.c_2
 import k8.d_2
@@ -68,7 +68,7 @@ class CutPriceNoticeDialog(private val gameAppId: Int, context: Context) : Cente
     private suspend fun requestNotice(mobile: String, gameAppId: Int) {
         e_2.a(
             d_2.a(
-                h_2.c(Api.cutPriceNotice()).q(false)
+                h_2.c(NetConfig.cutPriceNoticeUrl).q(false)
                     .k("usertoken", PreferenceUtil.getString("token"))
                     .k("userid", PreferenceUtil.getString("userid"))
                     .v("game_app_id", gameAppId)

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.index.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogRechargeDescBinding
 
@@ -23,8 +23,8 @@ class DescDialog(context: Context) :
                         R.string.app_name
                     )
                 }客服会优先处理备注清晰的订单哦！您可以参考以下填写："
-            close.b {
-                this@DescDialog.H()
+            close.onClick {
+                this@DescDialog.smartDismiss()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.index.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.databinding.DialogDownloadPlategameBinding
@@ -18,22 +18,22 @@ class DownloadDialog(context: Context, private val name: String, private val url
         super.onCreate()
 
         DialogDownloadPlategameBinding.bind(popupImplView).apply {
-            concel.b {
-                this@DownloadDialog.m()
+            concel.onClick {
+                this@DownloadDialog.dismiss()
                 // Cancel and download differ only in this flag. Cancel leaves
                 // ConfigUtils.autoLogin false, and download sets it true.
                 ConfigUtils.autoLogin=false
             }
             title.text = name
-            // Playing online starts the H5 game without calling m().
-            online.b {
+            // Playing online starts the H5 game without calling dismiss().
+            online.onClick {
                 ActivityCollector.startActivityWithExtras(context, H5GameActivity::class.java, "h5game", url,
                     "id",id)
             }
 
-            download.b {
+            download.onClick {
 
-                this@DownloadDialog.m()
+                this@DownloadDialog.dismiss()
                 ConfigUtils.autoLogin=true
             }
         }

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.index.dialog
 import android.content.Context
 import android.webkit.WebView
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogFindAccountBinding
 import org.jsoup.Jsoup
@@ -43,8 +43,8 @@ class FindAccountDialog(context: Context, private val account_info: String) :
             web.loadDataWithBaseURL(null, scaleImagesToWidth(account_info), "text/html", "utf-8", null)
             container.addView(web)
 
-            close.b {
-                this@FindAccountDialog.H()
+            close.onClick {
+                this@FindAccountDialog.smartDismiss()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.index.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogRechargeFirstNoticeBinding
 import com.xq.qcsy.utils.ActivityCollector
@@ -15,14 +15,14 @@ class FirstRechargeNoticeDialog(context: Context) :
     override fun onCreate() {
         super.onCreate()
         DialogRechargeFirstNoticeBinding.bind(popupImplView).apply {
-            // The recharge button only calls H() and opens no screen itself.
-            recharge.b {
-                this@FirstRechargeNoticeDialog.H()
+            // The recharge button only calls smartDismiss() and opens no screen itself.
+            recharge.onClick {
+                this@FirstRechargeNoticeDialog.smartDismiss()
             }
-            kefu.b {
-                // The customer entry is started before H(), while the popup is still showing.
+            kefu.onClick {
+                // The customer entry is started before smartDismiss(), while the popup is still showing.
                 ActivityCollector.openCustomerEntry(context)
-                this@FirstRechargeNoticeDialog.H()
+                this@FirstRechargeNoticeDialog.smartDismiss()
             }
         }
     }

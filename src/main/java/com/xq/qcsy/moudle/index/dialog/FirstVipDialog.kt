@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.index.dialog
 
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogFirstVipBinding
 import com.xq.qcsy.moudle.index.activity.FirstVipActivity
@@ -18,7 +18,7 @@ class FirstVipDialog(private val activity: Activity) :
     override fun onCreate() {
         super.onCreate()
         DialogFirstVipBinding.bind(popupImplView).apply {
-            main.b {
+            main.onClick {
                 //判断是否登录
                 val shiroToken = getPrefString("token")
                 if (shiroToken.isNotEmpty()) {
@@ -27,11 +27,11 @@ class FirstVipDialog(private val activity: Activity) :
                 } else {
                     OneKeyInitUtils.startOneKeyLogin(activity)
                 }
-                // m() runs on both branches, whether or not a token was found.
-                this@FirstVipDialog.m()
+                // dismiss() runs on both branches, whether or not a token was found.
+                this@FirstVipDialog.dismiss()
             }
-            close.b {
-                this@FirstVipDialog.m()
+            close.onClick {
+                this@FirstVipDialog.dismiss()
             }
         }
     }

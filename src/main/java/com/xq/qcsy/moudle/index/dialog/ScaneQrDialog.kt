@@ -89,7 +89,7 @@ class ScaneQrDialog(
         }
 
         // 初始生成二维码
-        val bitmap = QrCodeUtils.createQrCode(
+        val bitmap = QrCodeUtils.createQrBitmap(
             payExtend,
             250,
             250,
@@ -166,7 +166,7 @@ class ScaneQrDialog(
 
     private suspend fun checkPayStatus() {
         RxHttp
-            .b(NetConfig.checkPayStatusUrl())
+            .b(NetConfig.payStatusUrl)
             .u()
             .w("order_no", orderNo)
             .toAwait(BaseRxHttp.a<CheckPayStauts>(typeOf<CheckPayStauts>().javaType))
@@ -195,10 +195,10 @@ class ScaneQrDialog(
     // 创建订单方法
     private suspend fun createOrder() {
         RxHttp
-            .b(NetConfig.createOrderUrl())
+            .b(NetConfig.createOrderUrl)
             .u()
             .w("order_no", orderNo)
-            .w("coupon_id", if (ConfigUtils.getCouponId() > 0) "${ConfigUtils.getCouponId()}" else "")
+            .w("coupon_id", if (ConfigUtils.retryCount > 0) "${ConfigUtils.retryCount}" else "")
             .w("pay_type", selectedPayChannel)
             .toAwait(BaseRxHttp.a<CreatOrderData>(typeOf<CreatOrderData>().javaType))
             .a()
@@ -208,7 +208,7 @@ class ScaneQrDialog(
                 showError(it)
             }
             .collect { data ->
-                val bitmap = QrCodeUtils.createQrCode(
+                val bitmap = QrCodeUtils.createQrBitmap(
                     data.pay_extend,
                     250,
                     250,

@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.index.dialog
 import android.content.Context
 import android.content.SharedPreferences
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.databinding.DialogSearchYindaoBinding
@@ -21,7 +21,7 @@ class SearchDescDialog(context: Context) :
 
         DialogSearchYindaoBinding.bind(popupImplView).apply {
 
-            search.b {
+            search.onClick {
                 // Only non-empty input is stored, with every space removed, but the keyword passed
                 // on keeps its spaces. Input made only of spaces is stored as an empty string.
                 if (input.text.toString().isNotEmpty()){
@@ -38,8 +38,8 @@ class SearchDescDialog(context: Context) :
             val editor: SharedPreferences.Editor = mPrefs.edit()
             editor.putString("list", e_2.v(ConfigUtils.search_history_list.toArray()).toString())
             editor.apply()
-            close.b {
-                this@SearchDescDialog.H()
+            close.onClick {
+                this@SearchDescDialog.smartDismiss()
             }
         }
     }

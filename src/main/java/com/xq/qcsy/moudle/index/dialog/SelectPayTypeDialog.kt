@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.CreatOrderData
 import com.xq.qcsy.config.ConfigUtils
@@ -34,53 +34,53 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
     override fun getImplLayoutId(): Int = R.layout.dialog_select_pay_type
     override fun onCreate() {
         super.onCreate()
-        ConfigUtils.setPayUrl(id)
+        ConfigUtils.payUrl = id
         // couponId stays empty unless the retry count is above zero, then it is sent as that
         // number's text, e.g. 3 becomes "3".
-        if(ConfigUtils.getRetryCount()>0){
-            couponId = ConfigUtils.getRetryCount().toString()
+        if(ConfigUtils.retryCount>0){
+            couponId = ConfigUtils.retryCount.toString()
         }
         val viewBinding = DialogSelectPayTypeBinding.bind(popupImplView)
         // Only the value 1 shows an option; 0 or any other value hides it.
         if(aliVisible==1){
-            viewBinding.ali.visibility = View.VISIBLE
+            viewBinding.aliLayout.visibility = View.VISIBLE
         }else{
-            viewBinding.ali.visibility = View.GONE
+            viewBinding.aliLayout.visibility = View.GONE
         }
         if(wechatVisible==1){
-            viewBinding.wechat.visibility = View.VISIBLE
+            viewBinding.wechatLayout.visibility = View.VISIBLE
         }else{
-            viewBinding.wechat.visibility = View.GONE
+            viewBinding.wechatLayout.visibility = View.GONE
         }
         if(balanceVisible==1){
-            viewBinding.blance.visibility = View.VISIBLE
+            viewBinding.balanceLayout.visibility = View.VISIBLE
         }else{
-            viewBinding.blance.visibility = View.GONE
+            viewBinding.balanceLayout.visibility = View.GONE
         }
         // Each handler sets payType and marks only its own image selected; keep all three in step
         // so the image and the value agree.
-        viewBinding.wechat.b{
+        viewBinding.wechatLayout.onClick{
             payType = "wx_app"
             viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select_un)
             viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select)
             viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select_un)
         }
-        viewBinding.ali.b{
+        viewBinding.aliLayout.onClick{
             payType = "ali_app"
             viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select)
             viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select_un)
             viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select_un)
         }
-        viewBinding.blance.b {
+        viewBinding.balanceLayout.onClick {
             payType = "balance"
             viewBinding.aliImage.setImageResource(R.mipmap.wallet_paytype_select_un)
             viewBinding.wechatImage.setImageResource(R.mipmap.wallet_paytype_select_un)
             viewBinding.balanceImage.setImageResource(R.mipmap.wallet_paytype_select)
         }
-        viewBinding.close.b {
-            H()
+        viewBinding.closeButton.onClick {
+            smartDismiss()
         }
-        viewBinding.confirm.b {
+        viewBinding.confirmButton.onClick {
             // Taps that TimeUtils.isRapidClick reports as rapid are dropped, so a quick double tap
             // does not create two orders.
             if(!TimeUtils.isRapidClick()){
@@ -95,7 +95,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
     private suspend fun createOrder(payType :String) {
         // Every field is added even when empty, so coupon_id goes out as an empty string when no
         // retry count is set.
-        RxHttp.j.b(NetConfig.createOrderUrl())
+        RxHttp.j.b(NetConfig.createOrderUrl)
             .u()
             .add("game_account", username)
             .add("platform_game_id", id)
@@ -106,14 +106,14 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
             .add("account_info_password", password)
             .add("account_info_service", qufu)
             .add("account_info_role", juese)
-            .add("account_info_images", ConfigUtils.getShareUrl())
+            .add("account_info_images", ConfigUtils.shareUrl)
             .awaitResult<CreatOrderData>()
             .asFlow()
             .catch { e->
                 if(errorCode(e)==10005){
                     //弹出钱包充值框
                     XPopup.Builder(context).asCustom(WalletDialog(context)).show()
-                    m()
+                    dismiss()
                 }else{
                     showError(e)
                 }
@@ -127,10 +127,10 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
                     //跳转充值结果页
                     ActivityCollector.startActivityWithExtras(context, QuickRechargeResultActivity::class.java,"type","2")
                     ActivityCollector.addActivity(context)
-                    m()
+                    dismiss()
                 }else{
                     // Only ali_app and wx_app open a payment app and set needCheckPayStatus;
-                    // balance only reaches m().
+                    // balance only reaches dismiss().
                     if(payType == "ali_app"){
                         ActivityCollector.openPaymentApp(context, it.pay_extend)
                         context.needCheckPayStatus = true
@@ -138,7 +138,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
                         ActivityCollector.openPaymentApp(context, it.pay_extend)
                         context.needCheckPayStatus = true
                     }
-                    m()
+                    dismiss()
                 }
             }
     }

@@ -19,9 +19,9 @@ import com.xq.qcsy.databinding.DialogVipCustomerBinding
 import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.ClipDataUtils
 import com.xq.qcsy.utils.QrCodeUtils
-import com.xq.qcsy.utils.isAvilible
+import com.xq.qcsy.utils.isAppInstalled
 import com.xq.qcsy.utils.showError
-import com.xq.qcsy.utils.toast
+import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.BaseRxHttp
@@ -41,11 +41,11 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
      */
     private lateinit var binding: DialogVipCustomerBinding
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogVipCustomerBinding.bind(popupImplView)
         binding.close.setOnClickListener {
-            H()
+            smartDismiss()
         }
         // Toggles the reminder; switching it on stores the current time under "show_vip_customer"
         binding.again.setOnClickListener {
@@ -55,7 +55,7 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
             } else {
                 binding.again.setImageResource(R.drawable.vipcustomer_again_un)
                 val sp = context.getSharedPreferences(
-                    ConfigUtils.getSpName(),
+                    ConfigUtils.gameName,
                     Context.MODE_PRIVATE
                 )
                 val editor = sp.edit()
@@ -84,7 +84,7 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
             binding.apply {
                 // Despite its name, this holds the generated bitmap, which Glide loads directly.
                 val url =
-                    QrCodeUtils.createQrCodeBitmap(it.qr_link, 250, 250, "UTF-8", "H", "0", 0xFF000000.toInt(), -1)
+                    QrCodeUtils.createQrBitmap(it.qr_link, 250, 250, "UTF-8", "H", "0", 0xFF000000.toInt(), -1)
                 Glide.with(this@VipCustomerDialog)
                     .load(url)
                     .into(qrCode)
@@ -97,12 +97,12 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
                 // The lambda ignores the clicked view and uses the loaded data captured from
                 // collect.
                 copy.setOnClickListener { _ ->
-                    ClipDataUtils.copyText(it.wechat_account, context)
-                    "复制成功".toast()
-                    if (context.isAvilible("com.tencent.mm")) {
+                    ClipDataUtils.copyToClipboard(it.wechat_account, context)
+                    "复制成功".showToast()
+                    if (context.isAppInstalled("com.tencent.mm")) {
                         ActivityCollector.openWeChat(context)
                     } else {
-                        "请先安装微信".toast()
+                        "请先安装微信".showToast()
                     }
                 }
             }

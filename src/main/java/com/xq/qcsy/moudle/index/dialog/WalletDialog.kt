@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.index.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogWalletBinding
 import com.xq.qcsy.moudle.personal.activity.WalletActivity
@@ -16,12 +16,12 @@ class WalletDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val viewBind = DialogWalletBinding.bind(popupImplView)
-        viewBind.close.b {
-            H()
+        viewBind.closeButton.onClick {
+            smartDismiss()
         }
-        viewBind.recharge.b {
-            // m() runs before WalletActivity is started.
-            m()
+        viewBind.rechargeButton.onClick {
+            // dismiss() runs before WalletActivity is started.
+            dismiss()
             ActivityCollector.startActivityWithExtras(
                 context, WalletActivity::class.java)
         }

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.personal.activity
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.databinding.ActivityAboutUsBinding
@@ -22,17 +22,17 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
     fun initView() {
         statusBar()
-        binding.title.titleText.text = "关于我们"
-        binding.title.back.b {
+        binding.title.title.text = "关于我们"
+        binding.title.back.onClick {
             finish()
         }
-        binding.version.text = DeviceUtil.appVersionName
+        binding.version.text = DeviceUtil.getAppVersionName()
         // Both agreement links open XieyiActivity; the "type" extra picks register or privacy.
-        binding.yonghu.b {
+        binding.yonghu.onClick {
             ActivityCollector
                 .startActivityWithExtras(this, XieyiActivity::class.java, "type", "register")
         }
-        binding.yinsi.b {
+        binding.yinsi.onClick {
             ActivityCollector
                 .startActivityWithExtras(this, XieyiActivity::class.java, "type", "privacy")
         }

@@ -68,9 +68,9 @@ class AccountBoxActivity : BaseActivity<ActivityAccountBoxBinding>(){
      * stuck loading.
      */
     private suspend fun getAccountBoxList() {
-        RxHttp.postJson(NetConfig.accountBox())
+        RxHttp.postJson(NetConfig.accountBox)
             .u()
-            .add("page", pageInfo.currentPage())
+            .add("page", pageInfo.pageNumber)
             .add("limit", 10)
             .add("name", keyword)
             .toAwaitResponse<AccountBoxListData>()
@@ -107,13 +107,13 @@ class AccountBoxActivity : BaseActivity<ActivityAccountBoxBinding>(){
                 adapter.addOnItemChildClickListener(R.id.recharge){ _, _, i ->
                     ActivityCollector.startActivity(this, QuickRechargeActivity::class.java);
                     // The position indexes the whole adapter list, not only the page just loaded
-                    ConfigUtils.setGamePlatformAppId(adapter.items[i].game_platform_app_id.toString())
+                    ConfigUtils.appVersion = adapter.items[i].game_platform_app_id.toString()
                 }
 
                 // With count 25: page 1 checks 25 > 10 and moves to page 2, page 2 checks 25 > 20
                 // and moves to page 3, and page 3 checks 25 > 30, which is false, so no more data
                 // is flagged.
-                if(it.count > pageInfo.currentPage() * 10){
+                if(it.count > pageInfo.pageNumber * 10){
                     pageInfo.nextPage();
                 }else{
                     binding.smartLayout.setNoMoreData(true);
@@ -132,7 +132,7 @@ class AccountBoxActivity : BaseActivity<ActivityAccountBoxBinding>(){
 
     private fun onRefresh(it: RefreshLayout) {
         // Reset happens before the launch, so the request asks for the first page.
-        pageInfo.reset();
+        pageInfo.resetPage();
         lifecycleScope.launch {
             getAccountBoxList()
         }

@@ -27,15 +27,15 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(), View
 
     private fun initView() {
         statusBar()
-        binding.titleBar.tvTitle.text = "实名认证"
+        binding.titleBar.title.text = "实名认证"
 
-        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.titleBar.back.setOnClickListener(this)
 
         binding.certificationBtn.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.titleBar.ivBack) {
+        if (v == binding.titleBar.back) {
             finish()
         } else if (v == binding.certificationBtn) {
             if (binding.edRealName.text.trim().toString().isEmpty()) {

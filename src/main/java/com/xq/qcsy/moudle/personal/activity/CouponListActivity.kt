@@ -60,7 +60,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             binding.f.c -> {
                 // The skip button stores 0 as the chosen id before closing, while a picked coupon
                 // stores its own id.
-                ConfigUtils.setRetryCount(0)
+                ConfigUtils.retryCount = 0
                 finish()
             }
         }
@@ -84,7 +84,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun loadCouponList() {
-        RxHttp.j.b(NetConfig.getCouponListUrl())
+        RxHttp.j.b(NetConfig.couponListUrl)
             .r(false)
             .k("usertoken", getPrefString("token"))
             .k("userid", getPrefString("userid"))
@@ -107,7 +107,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
                         when {
                             // The first page replaces the list, and later pages are appended.
                             pageInfo.isFirstPage() -> { couponAdapter.submitList(it.list); binding.e.finishRefresh() }
-                            else -> { couponAdapter.g(it.list); binding.e.finishLoadMore() }
+                            else -> { couponAdapter.addAll(it.list); binding.e.finishLoadMore() }
                         }
                     }
                     else -> {
@@ -124,19 +124,19 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
                 }
                 // Listeners are registered again after every page. Positions index the adapter's
                 // current items, so they stay right after pages are appended.
-                couponAdapter.h(R.id.fanwei) { _, _, position ->
+                couponAdapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                     LogUtils.logError(
-                        "addOnItemChildClickListener", couponAdapter.u()[position].status.toString())
+                        "addOnItemChildClickListener", couponAdapter.items[position].status.toString())
                     // Details open only for coupons whose status is 1.
-                    if (couponAdapter.u()[position].status == 1) {
+                    if (couponAdapter.items[position].status == 1) {
                         lifecycleScope.launch {
-                            showCouponDesc(couponAdapter.u()[position].id)
+                            showCouponDesc(couponAdapter.items[position].id)
                         }
                     }
                 }
-                couponAdapter.J { _, _, position ->
+                couponAdapter.setOnItemClickListener { _, _, position ->
                     if (rechargeMoney.isNotEmpty()){
-                        ConfigUtils.setRetryCount(couponAdapter.u()[position].id)
+                        ConfigUtils.retryCount = couponAdapter.items[position].id
                         finish()
                     }
                 }
@@ -144,7 +144,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun loadCustomerCoupons() {
-        RxHttp.j.b(NetConfig.getCustomerCouponUrl())
+        RxHttp.j.b(NetConfig.customerCouponListUrl)
             .u()
             .w("order_no", customerOrderNo)
             .toFlow<CustomerCouponListData>()
@@ -154,22 +154,22 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             .collect {
                 customerCouponAdapter.submitList(it.coupon_list)
                 binding.d.adapter = customerCouponAdapter
-                customerCouponAdapter.h(R.id.fanwei) { _, _, position ->
+                customerCouponAdapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                     lifecycleScope.launch {
                         // This reads from the response captured here, the same list given to the
                         // adapter, so positions line up.
                         showCouponDesc(it.coupon_list[position].id)
                     }
                 }
-                customerCouponAdapter.J { _, _, position ->
-                    ConfigUtils.setRetryCount(it.coupon_list[position].id)
+                customerCouponAdapter.setOnItemClickListener { _, _, position ->
+                    ConfigUtils.retryCount = it.coupon_list[position].id
                     finish()
                 }
             }
     }
 
     private suspend fun loadKeyYongCoupons() {
-        RxHttp.j.b(NetConfig.getOrderCouponUrl())
+        RxHttp.j.b(NetConfig.getOrderInfo)
             .u()
             .w("game_account", gameAccount)
             .w("platform_game_id", platformGameId)
@@ -183,14 +183,14 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             .collect {
                 usableCouponAdapter.submitList(it.coupon_list)
                 binding.d.adapter = usableCouponAdapter
-                usableCouponAdapter.h(R.id.fanwei) { _, _, position ->
+                usableCouponAdapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                     lifecycleScope.launch {
                         showCouponDesc(it.coupon_list[position].id)
                     }
                 }
 
-                usableCouponAdapter.J { _, _, position ->
-                    ConfigUtils.setRetryCount(it.coupon_list[position].id)
+                usableCouponAdapter.setOnItemClickListener { _, _, position ->
+                    ConfigUtils.retryCount = it.coupon_list[position].id
                     finish()
                 }
             }
@@ -245,7 +245,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun showCouponDesc(couponId: Int) {
-        RxHttp.j.b(NetConfig.getCouponDetailUrl())
+        RxHttp.j.b(NetConfig.couponDetailUrl)
             .r(false)
             .k("usertoken", getPrefString("token"))
             .k("userid", getPrefString("userid"))

@@ -60,7 +60,7 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
     }
 
     private suspend fun loadGameList() {
-        RxHttp.j.b(NetConfig.userGameListUrl()).u()
+        RxHttp.j.b(NetConfig.userGameListUrl).u()
             .w("page", pageInfo.pageNumber)
             .toFlowResponse<UserGameListItemData>()
             .catch {
@@ -84,34 +84,34 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
                 } else if (!it.isEmpty() && !pageInfo.isFirstPage()) {
                     pageInfo.nextPage()
                     binding.refreshLayout.finishLoadMore()
-                    adapter.g(it)
+                    adapter.addAll(it)
                 } else {
                     binding.refreshLayout.setNoMoreData(true)
                 }
 
                 // 记录所选游戏后关闭页面
-                adapter.h(R.id.recharge) { queryAdapter, view, id ->
+                adapter.addOnItemChildClickListener(R.id.recharge) { queryAdapter, view, id ->
                     Intent(applicationContext, QuickRechargeActivity::class.java)
                     // Stores the tapped game's id through ConfigUtils.setAppVersion before the
                     // page closes.
-                    ConfigUtils.setAppVersion((queryAdapter.u()[id] as UserGameListItemDataItem).id.toString())
+                    ConfigUtils.appVersion = (queryAdapter.items[id] as UserGameListItemDataItem).id.toString()
                     finish()
                 }
 
-                adapter.h(R.id.delete) { queryAdapter, view, id ->
+                adapter.addOnItemChildClickListener(R.id.delete) { queryAdapter, view, id ->
                     LogUtils.logError("personal myGameAdapter",id.toString())
                       // lifecycleScope runs on Main.immediate, so the item at this position is
-                      // read before adapter.F(id) runs below; the request itself is not awaited.
+                      // read before adapter.removeAt(id) runs below; the request itself is not awaited.
                       lifecycleScope.launch{
-                          deleteGame((queryAdapter.u()[id] as UserGameListItemDataItem).id)
+                          deleteGame((queryAdapter.items[id] as UserGameListItemDataItem).id)
                       }
-                    adapter.F(id)
+                    adapter.removeAt(id)
                 }
             }
     }
 
     private suspend fun deleteGame(id: Int) {
-        RxHttp.j.b(NetConfig.deleteUserGameUrl()).u()
+        RxHttp.j.b(NetConfig.deleteUserGameUrl).u()
             .w("id", id)
             .toFlowResponse<String>()
             .catch {
@@ -124,9 +124,9 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
 
     private fun initView() {
         statusBar()
-        binding.titleBar.titleText.text = "我的游戏"
+        binding.titleBar.title.text = "我的游戏"
 
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.titleBar.back.setOnClickListener(this)
 
         reloadData()
 
@@ -145,7 +145,7 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
     }
 
     override fun onClick(it: View?) {
-        if (it == binding.titleBar.backButton) {
+        if (it == binding.titleBar.back) {
             finish()
         }
     }

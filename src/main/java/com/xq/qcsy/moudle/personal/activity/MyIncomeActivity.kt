@@ -100,7 +100,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
     private suspend fun fetchIncomeInfo() {
         // Assembly is turned off, so RxHttp's globally assembled parameters are not added; the
         // token and user id are sent explicitly instead.
-        RxHttp.postJson(NetConfig.t0())
+        RxHttp.postJson(NetConfig.incomeInfoUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -123,7 +123,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
     }
 
     private suspend fun fetchInviteIncomeList() {
-        RxHttp.postJson(NetConfig.E())
+        RxHttp.postJson(NetConfig.inviteIncomeListUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -177,7 +177,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
     }
 
     private suspend fun fetchInviteList() {
-        RxHttp.postJson(NetConfig.F())
+        RxHttp.postJson(NetConfig.inviteListUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))

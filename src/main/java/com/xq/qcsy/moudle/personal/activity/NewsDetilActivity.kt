@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.personal.activity
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.NoticeDetilData
 import com.xq.qcsy.bean.SystemNewsData
@@ -44,7 +44,7 @@ class NewsDetilActivity: BaseActivity<ActivityNewsdetilBinding>() {
             }
         }
 
-        binding.includeTop.ivBack.b {
+        binding.includeTop.ivBack.onClick {
             finish()
         }
     }

@@ -71,8 +71,8 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
             // Only the first selected item is used. The local URI is kept in photo so the new
             // avatar can be shown from it once the server accepts it.
             photo = Uri.parse(result[0].path)
-            val mapImg = BitmapUtil.loadBitmapFromUri(QinCaiGameApplication.appContext, photo)
-            val file2 = mapImg?.let { BitmapUtil.saveBitmap(QinCaiGameApplication.appContext, it) }
+            val mapImg = BitmapUtil.uriToBitmap(QinCaiGameApplication.appContext, photo)
+            val file2 = mapImg?.let { BitmapUtil.bitmapToFile(QinCaiGameApplication.appContext, it) }
 
             val addImage =
                 RxHttp.postForm(NetConfig.uploadFile)
@@ -134,7 +134,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
-                    override fun g(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         // 退出登录后 token 已清空，关闭页面并重新进入登录
                         val token = getPrefString("token")
                         if (token.isEmpty()){
@@ -161,7 +161,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
     }
 
     private suspend fun loadUserInfo() {
-        RxHttp.postJson(NetConfig.userInfo)
+        RxHttp.postJson(NetConfig.userInfoUrl)
             .u()
             .toFlowResponse<UserInfoData>()
             .catch {

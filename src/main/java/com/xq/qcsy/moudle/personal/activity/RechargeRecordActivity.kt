@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.personal.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.RechargeRecordAdapter
@@ -72,11 +72,11 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                     adapter.submitList(it.list)
                 } else {
                     binding.refreshLayout.finishLoadMore()
-                    adapter.g(it.list)
+                    adapter.addAll(it.list)
                 }
                 // This is registered again on every response, and each click reads the record at
                 // that position from the adapter's current list.
-                adapter.h(R.id.confirm) { adapter, view, position ->
+                adapter.addOnItemChildClickListener(R.id.confirm) { adapter, view, position ->
                     if (fromTypeIntent) {
                         finish()
                     } else {
@@ -84,8 +84,8 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                     }
                     // finish() does not stop this block, so both values are still stored when this
                     // screen closes.
-                    ConfigUtils.setAppVersion(adapter.u()[position].game_platform_app_id.toString())
-                    ConfigUtils.setErrorMsg(adapter.u()[position].game_account_info.account)
+                    ConfigUtils.appVersion = adapter.items[position].game_platform_app_id.toString()
+                    ConfigUtils.errorMsg = adapter.items[position].game_account_info.account
                 }
                 // The page number advances only after a successful response, so a failed request
                 // is retried with the same page on the next refresh or load-more.
@@ -102,7 +102,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
         binding.title.titleText.text = "充值记录"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        binding.title.back.b {
+        binding.title.back.onClick {
             finish()
         }
         binding.refreshLayout.autoRefresh()

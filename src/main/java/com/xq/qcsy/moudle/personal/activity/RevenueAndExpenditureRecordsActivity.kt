@@ -66,7 +66,7 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                 .k("usertoken", getPrefString("token"))
                 .k("userid", getPrefString("userid"))
                 .w("in_out", inOut)
-                .w("page", pageInfo.getPage())
+                .w("page", pageInfo.pageNumber)
                 .toFlowResponse<RevenueAndExpenditureRecordsData>()
                 .catch {
                     showToast(it.message!!)
@@ -89,10 +89,10 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                     }
                     adapter.notifyDataSetChanged()
                     // Past the last page: stop offering further loads
-                    if (pageInfo.getPage() > totalPage) {
-                        helper.f(LoadState.NotLoading(true))
+                    if (pageInfo.pageNumber > totalPage) {
+                        helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        helper.f(LoadState.NotLoading(false))
+                        helper.trailingLoadState = LoadState.NotLoading(false)
                     }
                     // Advanced only after a successful response. On error the page stays the same,
                     // so onFailRetry requests that page again.
@@ -131,7 +131,7 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                     }
                 }))
                 .build()
-        binding.recyclerView.adapter = helper.b()
+        binding.recyclerView.adapter = helper.adapter
         loadData(inOutType)
         setupRefreshLayout()
     }
@@ -148,7 +148,7 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
         pageInfo.resetPage()
         // LoadState.None drops an earlier end-of-list state, so a new tab or a refresh can page
         // again.
-        helper.f(LoadState.None)
+        helper.trailingLoadState = LoadState.None
         lifecycleScope.launch { fetchRecords(inOutType) }
     }
 }

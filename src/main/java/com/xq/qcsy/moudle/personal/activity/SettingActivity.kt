@@ -23,14 +23,14 @@ import rxhttp.RxHttp
 import rxhttp.a
 
 class SettingActivity :
-    BaseActivity<ActivitySettingBinding?>(), View.OnClickListener {
+    BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)
     }
 
     private suspend fun checkUpdate(code: String) {
         // Sends the version code as the "code" field and parses the reply into UpdataData.
-        RxHttp.j.b(NetConfig.getUpdateUrl())
+        RxHttp.j.b(NetConfig.updateUrl)
             .u()
             .w("code", code)
             .a(BaseRxHttp.a.a(typeOf<UpdataData>().javaType))
@@ -41,25 +41,25 @@ class SettingActivity :
             .collect {
                 // The installed version code must parse as an Int. Only a strictly higher
                 // installed code than the server's counts as up to date.
-                if (SystemUtils.instance.getVersionCode(this).toInt()>it.code){
+                if (SystemUtils.getVersionCode(this).toInt()>it.code){
                     showToast("已经是最新版本了")
                 }else{
                     // A force_update of exactly 1 builds the popup with both flags set to false.
                     // Any other value shows the same dialog with the builder's defaults.
                     if (it.force_update == 1){
                         XPopup.Builder(this)
-                            .c(false)
-                            .d(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(
                                 UpdataDialog(this)
                             )
-                            .F()
+                            .show()
                     }else{
                         XPopup.Builder(this)
                             .asCustom(
                                 UpdataDialog(this)
                             )
-                            .F()
+                            .show()
                     }
                 }
 
@@ -68,16 +68,16 @@ class SettingActivity :
 
     private fun initView() {
         statusBar()
-        binding.cacheSize.text = CacheDataManager.instance.getCacheSize(applicationContext)
+        binding.cacheSize.text = CacheDataManager.getCacheSize(applicationContext)
         binding.titleBar.back.setOnClickListener(this)
         binding.titleBar.title.text = "设置"
         binding.checkUpdate.setOnClickListener(this)
         binding.clearCache.setOnClickListener(this)
         // Without sign block data the version name comes from DeviceUtil
-        if (GetAPKSignBlockDataUtil.getVersionCode().isEmpty()) {
-            binding.versionName.text = DeviceUtil.instance.getAppVersionName()
+        if (GetAPKSignBlockDataUtil.versionCode.isEmpty()) {
+            binding.versionName.text = DeviceUtil.getAppVersionName()
         } else {
-            binding.versionName.text = SystemUtils.instance.getVersionName(this)
+            binding.versionName.text = SystemUtils.getVersionName(this)
         }
     }
 
@@ -97,16 +97,16 @@ class SettingActivity :
                 lifecycleScope.launch {
                     // A sign block code of "0" falls back to the installed version code. Any other
                     // value, an empty one included, is sent as the update code unchanged.
-                    if (GetAPKSignBlockDataUtil.getVersionCode() == "0") {
-                        checkUpdate(SystemUtils.instance.getVersionCode(this@SettingActivity))
+                    if (GetAPKSignBlockDataUtil.versionCode == "0") {
+                        checkUpdate(SystemUtils.getVersionCode(this@SettingActivity))
                     } else {
-                        checkUpdate(GetAPKSignBlockDataUtil.getVersionCode())
+                        checkUpdate(GetAPKSignBlockDataUtil.versionCode)
                     }
 
                 }
             }
             binding.clearCache -> {
-                CacheDataManager.instance.clearCache(applicationContext)
+                CacheDataManager.clearCache(applicationContext)
             }
         }
     }

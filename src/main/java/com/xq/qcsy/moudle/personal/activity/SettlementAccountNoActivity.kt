@@ -21,7 +21,7 @@ import rxhttp.RxHttp
 import rxhttp.a
 
 class SettlementAccountNoActivity :
-    BaseActivity<ActivitySettlementAccountNoBinding?>(), View.OnClickListener {
+    BaseActivity<ActivitySettlementAccountNoBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivitySettlementAccountNoBinding {
         return ActivitySettlementAccountNoBinding.inflate(layoutInflater)
     }
@@ -31,7 +31,7 @@ class SettlementAccountNoActivity :
      * "userid". On success the screen closes; on failure only a toast is shown.
      */
     private suspend fun submitAccount(string: String) {
-        RxHttp.j.b(NetConfig.getSettleAccountUrl())
+        RxHttp.j.b(NetConfig.settleAccountUrl)
             .r(false)
             .k("usertoken",getPrefString("token"))
             .k("userid",getPrefString("userid"))
@@ -52,10 +52,10 @@ class SettlementAccountNoActivity :
     private fun initView() {
         statusBar()
         // An existing account is shown read-only until the user chooses to modify it
-        if (ConfigUtils.getPhoneNumber().isNotEmpty()) {
+        if (ConfigUtils.phoneNumber.isNotEmpty()) {
             binding.accountLayout.visibility = View.VISIBLE
-            binding.accountText.text = ConfigUtils.getPhoneNumber()
-            binding.nameText.text = ConfigUtils.getRealName()
+            binding.accountText.text = ConfigUtils.realName
+            binding.nameText.text = ConfigUtils.phoneNumber
             binding.modifyButton.text = "修改"
         } else {
             // With no saved account the submit button stays hidden, so the modify button serves as
@@ -86,7 +86,7 @@ class SettlementAccountNoActivity :
                 // The saved phone number is read again on each click. With one, this press only
                 // switches to the edit layout. Without one, it validates and submits the same way
                 // submitButton does.
-                if (ConfigUtils.getPhoneNumber().isNotEmpty()) {
+                if (ConfigUtils.phoneNumber.isNotEmpty()) {
                     binding.submitButton.visibility = View.VISIBLE
                     binding.modifyButton.visibility = View.GONE
                     binding.accountLayout.visibility = View.GONE
@@ -109,7 +109,7 @@ class SettlementAccountNoActivity :
                         ))
                         val t = mapOf("settle_account" to map)
                         val jsonObject = Gson().toJson(t)
-                        LogUtils.logError(ConfigUtils.getChannelName(), jsonObject)
+                        LogUtils.logError(ConfigUtils.channelName, jsonObject)
                         lifecycleScope.launch {
                             submitAccount(jsonObject)
                         }
@@ -137,7 +137,7 @@ class SettlementAccountNoActivity :
                     ))
                     val t = mapOf("settle_account" to map)
                     val jsonObject = Gson().toJson(t)
-                    LogUtils.logError(ConfigUtils.getChannelName(), jsonObject)
+                    LogUtils.logError(ConfigUtils.channelName, jsonObject)
                     lifecycleScope.launch {
                         submitAccount(jsonObject)
                     }

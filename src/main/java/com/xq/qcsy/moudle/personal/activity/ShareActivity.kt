@@ -58,7 +58,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
 
 
     private suspend fun requestShareData() {
-        RxHttp.get(NetConfig.getInviteCode())
+        RxHttp.get(NetConfig.shareUrl)
             .r(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
@@ -68,7 +68,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
                 val options = RequestOptions.bitmapTransform(
                     RoundedCorners(
                         DipPx.dpToPx(
-                            QinCaiGameApplication.instance, 5f
+                            QinCaiGameApplication.appContext, 5f
                         )
                     )
                 )
@@ -115,7 +115,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
                 binding.qucikShareShare.visibility = View.GONE
                 XPopup.Builder(this)
                     .setPopupCallback(object : XPopupAbstractCallBack() {
-                        override fun beforeShow(popupView: BasePopupView) {
+                        override fun beforeShow(popupView: BasePopupView?) {
                             binding.qucikShareShare.visibility = View.VISIBLE
                         }
                     })

@@ -62,7 +62,7 @@ class UpdataNickNameActivity:BaseActivity<ActivityUpdataNicknameBinding>(),View.
      * Assembly is disabled, so only the token, user id and nickname added here go in the body.
      */
     suspend fun updateNickname(nickName:String) {
-        RxHttp.postJson(NetConfig.getUpdateNicknameUrl())
+        RxHttp.postJson(NetConfig.updateNicknameUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
@@ -73,7 +73,7 @@ class UpdataNickNameActivity:BaseActivity<ActivityUpdataNicknameBinding>(),View.
             }
             .collect {
                 showToast("更新成功")
-                ConfigUtils.setRegion(nickName)
+                ConfigUtils.region = nickName
                 finish()
             }
     }

@@ -73,7 +73,7 @@ class UpdataPasswordActivity:BaseActivity<ActivityUpdataPasswordBinding>(),View.
      * user id come from prefs.
      */
     suspend fun updatePassword(oldPassword: String, newPassword: String, newPasswordConfirmation: String) {
-        RxHttp.postJson(NetConfig.getUpdatePasswordUrl())
+        RxHttp.postJson(NetConfig.updatePasswordUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))

@@ -35,14 +35,14 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
         statusBar()
         binding.title.tvTitle.text = "换绑手机"
 
-        if (ConfigUtils.getOpenId().isNotEmpty()) {
+        if (ConfigUtils.openId.isNotEmpty()) {
             // Masks indices 3 to 6, e.g. "13812345678" becomes "138****5678"; replaceRange needs a
             // string of at least 7 characters.
             binding.tvOldPhone.text =
-                ConfigUtils.getOpenId().replaceRange(3, 7, "****").toString()
+                ConfigUtils.openId.replaceRange(3, 7, "****").toString()
 
             binding.tvPhone.text =
-                ConfigUtils.getOpenId().replaceRange(3, 7, "****").toString()
+                ConfigUtils.openId.replaceRange(3, 7, "****").toString()
         }
         binding.title.ivBack.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
@@ -93,7 +93,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
                 val captcha = binding.edNewSms.text.toString()
                 // Holds the _token saved by confirmOldPhone, so this step depends on step 1 having
                 // succeeded in this flow.
-                val newToken = ConfigUtils.getSessionKey()
+                val newToken = ConfigUtils.sessionKey
                 bindNewPhone(mobile, captcha, newToken)
             }
         }
@@ -107,7 +107,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("scene", "user_change_mobile")
-            .add("mobile", ConfigUtils.getOpenId())
+            .add("mobile", ConfigUtils.openId)
             .toFlow<String>()
             .catch {
                 showToast(it.message!!)
@@ -135,7 +135,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
                 binding.llThird.visibility = View.VISIBLE
                 // The returned _token is kept as the session key and sent back as "_token" in step
                 // 2.
-                ConfigUtils.setSessionKey(it._token)
+                ConfigUtils.sessionKey = it._token
                 binding.secEdSms.text.clear()
             }
     }
@@ -176,11 +176,11 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
                 binding.llThird.visibility = View.GONE
                 binding.llFirst.visibility = View.VISIBLE
                 // Stores the new number first so the masked labels below show it.
-                ConfigUtils.setOpenId(mobile)
+                ConfigUtils.openId = mobile
                 binding.tvOldPhone.text =
-                    ConfigUtils.getOpenId().replaceRange(3, 7, "****").toString()
+                    ConfigUtils.openId.replaceRange(3, 7, "****").toString()
                 binding.tvPhone.text =
-                    ConfigUtils.getOpenId().replaceRange(3, 7, "****").toString()
+                    ConfigUtils.openId.replaceRange(3, 7, "****").toString()
 
                 // Clears the inputs so a later change starts with empty fields.
                 binding.edNewPhone.text.clear()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.UserInfoData
@@ -41,7 +41,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
     fun initViews() {
         binding.clubTitle.text = getString(R.string.app_name) + "特权俱乐部"
         binding.growthDesc.text="成长值是指注册" + getString(R.string.app_name) + "账号后，可通过平台活跃、消费等提升用户等级。用户等级升级可解锁更多游戏折扣，以及获取升级礼包等特权，更多特权将持续开放，敬请期待。"
-        binding.back.b {
+        binding.back.onClick {
             finish()
         }
     }
@@ -51,7 +51,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
         return ActivityVipdetilBinding.inflate(layoutInflater)
     }
     private suspend fun loadUserInfo() {
-        RxHttp.postJson(NetConfig.getUserInfo())
+        RxHttp.postJson(NetConfig.userInfoUrl)
             .applyDefaults()
             .toFlowResponse<UserInfoData>()
             .catch {
@@ -59,7 +59,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
         }
             .collect { data ->
                 LogUtils.logError("getUserInfo", data.user_level.toString())
-                ConfigUtils.setAvatarUrl(data.user_mark)
+                ConfigUtils.avatarUrl = data.user_mark
                 if (data.has_device == 0) {
                     UploadUtils.requestPhonePermission(this)
                 }
@@ -109,7 +109,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
     }
 
     private suspend fun loadLevelCoupon(userLevel:Int) {
-        RxHttp.postJson(NetConfig.getGrowTheCoupon())
+        RxHttp.postJson(NetConfig.growTheCoupon)
             .applyDefaults()
             .toFlowResponse<UserLevelCouponInfoBeanData>()
             .catch {
@@ -153,10 +153,10 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
 
                     // These listeners are set again on every load and replace the earlier ones, so
                     // a tap always uses the latest data.level.
-                    binding.couponReceiveNext.b {
+                    binding.couponReceiveNext.onClick {
                         showToast("请先升级")
                     }
-                    binding.couponReceive.b {
+                    binding.couponReceive.onClick {
                         lifecycleScope.launch {
                             // claimCoupon suspends until its request finishes, so the reload sees
                             // the claimed state. A failed claim is only toasted, so the reload
@@ -170,7 +170,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
     }
 
     private suspend fun claimCoupon(level:Int) {
-        RxHttp.postJson(NetConfig.getClaimTheLevelCoupon())
+        RxHttp.postJson(NetConfig.claimTheLevelCoupon)
             .applyDefaults()
             .add("level",level)
             .toFlowResponse<String>()

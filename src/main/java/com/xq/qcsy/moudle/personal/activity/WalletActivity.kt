@@ -19,7 +19,7 @@ import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.TimeUtils
 import com.xq.qcsy.utils.errorCode
 import com.xq.qcsy.utils.getPrefString
-import com.xq.qcsy.utils.handleError
+import com.xq.qcsy.utils.showError
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -190,9 +190,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun checkPayStatus() {
-        RxHttp.j.b(NetConfig.checkPayUrl()).u().add("order_no", orderNo)
+        RxHttp.j.b(NetConfig.payStatusUrl).u().add("order_no", orderNo)
             .toFlow<CheckPayStauts>().catch {
-                handleError(it)
+                showError(it)
             }.collect {
                 showToast(
                     when (it.status) {
@@ -205,7 +205,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun loadBalance() {
-        RxHttp.j.b(NetConfig.walletInfoUrl()).r(false).add("usertoken", getPrefString("token"))
+        RxHttp.j.b(NetConfig.walletInfoUrl).r(false).add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid")).add("type", "balance")
             .toFlow<WalletInfoData>().catch {
                 // Error code 888 sends the user to LoginActivity with "data" = "2". Every other
@@ -244,9 +244,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun createOrder(money: String) {
-        RxHttp.j.b(NetConfig.createOrderUrl()).u().add("recharge_money", money)
+        RxHttp.j.b(NetConfig.createOrderUrl).u().add("recharge_money", money)
             .add("pay_type", payType).toFlow<CreatOrderData>().catch {
-                handleError(it)
+                showError(it)
             }.collect {
                 // The order number is stored before the payment app opens, so the check in
                 // onResume can find this order when the user comes back.

@@ -98,7 +98,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
     }
 
     private suspend fun fetchWithdrawConfig() {
-        RxHttp.postJson(NetConfig.withdrawConfigUrl())
+        RxHttp.postJson(NetConfig.withdrawConfigUrl)
             .r(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
@@ -148,7 +148,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
     }
 
     private suspend fun requestWithdraw(amount: String, ) {
-        RxHttp.postJson(NetConfig.applyWithdrawUrl())
+        RxHttp.postJson(NetConfig.applyWithdrawUrl)
             .r(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))

@@ -66,7 +66,7 @@ class WithdrewListActivity : BaseActivity<ActivityWithdrewlistBinding>() {
     }
 
     private suspend fun fetchWithdrewList() {
-        RxHttp.postJson(NetConfig.withdrewListUrl())
+        RxHttp.postJson(NetConfig.withdrewListUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))

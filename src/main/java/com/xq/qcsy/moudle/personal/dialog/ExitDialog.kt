@@ -37,7 +37,7 @@ class ExitDialog(context: Context) : CenterPopupView(context) {
     }
 
     private suspend fun logout() {
-        RxHttp.postJson(NetConfig.logoutUrl())
+        RxHttp.postJson(NetConfig.logoutUrl)
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))

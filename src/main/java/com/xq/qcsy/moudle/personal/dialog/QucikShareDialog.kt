@@ -22,7 +22,7 @@ class QucikShareDialog(
     override fun onCreate() {
         super.onCreate()
         DialogShareBinding.bind(popupImplView).run {
-            wechat.onClick {
+            wechatLayout.onClick {
                 if (picShare) {
                     // The logo thumbnail is decoded on every click, and only for the web page
                     // share. The image branch sends pic as given.
@@ -32,7 +32,7 @@ class QucikShareDialog(
                     ShareUtils.shareImage(context, true, pic)
                 }
             }
-            comment.onClick {
+            commentLayout.onClick {
                 if (picShare) {
                     val thumb = BitmapFactory.decodeResource(context.resources, R.drawable.logo)
                     ShareUtils.shareWebPage(context, url, false, thumb)

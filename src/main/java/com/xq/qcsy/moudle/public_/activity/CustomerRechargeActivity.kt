@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.XPopup
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseActivity
@@ -26,7 +26,7 @@ import com.xq.qcsy.moudle.personal.activity.CouponListActivity
 import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.DipPx
 import com.xq.qcsy.utils.MathUtils
-import com.xq.qcsy.utils.errorCodeOf
+import com.xq.qcsy.utils.errorCode
 import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.utils.showError
 import com.xq.qcsy.utils.showToast
@@ -81,32 +81,32 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
             // orderNo stays empty.
             orderNo = orderNoData.getQueryParameter("parm").toString()
         }
-        binding.titleBar.titleText.text = "快速充值"
+        binding.title.title.text = "快速充值"
         lifecycleScope.launch {
             // These calls run one after the other, because each suspends until its flow finishes.
             loadOrderInfo()
             loadCouponBadge()
         }
-        binding.titleBar.backButton.setOnClickListener {
+        binding.title.back.setOnClickListener {
             finish()
         }
-        binding.wechat.b {
+        binding.wechat.onClick {
             payType = "wx_app"
             binding.aliImg.setImageResource(R.mipmap.wallet_paytype_select_un)
             binding.wechatImg.setImageResource(R.mipmap.wallet_paytype_select)
-            binding.balanceImg.setImageResource(R.mipmap.wallet_paytype_select_un)
+            binding.blanceImg.setImageResource(R.mipmap.wallet_paytype_select_un)
         }
-        binding.ali.b {
+        binding.ali.onClick {
             payType = "ali_app"
             binding.aliImg.setImageResource(R.mipmap.wallet_paytype_select)
             binding.wechatImg.setImageResource(R.mipmap.wallet_paytype_select_un)
-            binding.balanceImg.setImageResource(R.mipmap.wallet_paytype_select_un)
+            binding.blanceImg.setImageResource(R.mipmap.wallet_paytype_select_un)
         }
-        binding.blance.b {
+        binding.blance.onClick {
             payType = "balance"
             binding.aliImg.setImageResource(R.mipmap.wallet_paytype_select_un)
             binding.wechatImg.setImageResource(R.mipmap.wallet_paytype_select_un)
-            binding.balanceImg.setImageResource(R.mipmap.wallet_paytype_select)
+            binding.blanceImg.setImageResource(R.mipmap.wallet_paytype_select)
         }
         binding.recharge.setOnClickListener {
             lifecycleScope.launch {
@@ -133,11 +133,11 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
             .a<CreatOrderData>()
             .catch {
                 // Error 10005 opens WalletDialog instead of the generic error display.
-                if (it.errorCodeOf() == 10005) {
+                if (errorCode(it) == 10005) {
                     val dialog = WalletDialog(this@CustomerRechargeActivity)
                     XPopup.Builder(this@CustomerRechargeActivity)
                         .asCustom(dialog)
-                        .F()
+                        .show()
                 } else {
                     it.showError()
                 }
@@ -228,7 +228,7 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
                     binding.couponMoneyText.text = "暂无可用优惠券"
                 } else {
                     binding.couponSize.text = it.coupon_list.size.toString() + "张可用"
-                    binding.couponLayout.setOnClickListener {
+                    binding.coupon.setOnClickListener {
                         ActivityCollector.startActivityWithExtras(this@CustomerRechargeActivity, CouponListActivity::class.java, "customer", orderNo)
                     }
                 }
@@ -238,7 +238,7 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
     @SuppressLint("SetTextI18n")
     private suspend fun loadCouponDeduction() {
         RxHttp
-            .b(NetConfig.couponDetailUrl)
+            .b(NetConfig.getCoupon)
             .r(false)
             .k("usertoken", getPrefString("token"))
             .k("userid", getPrefString("userid"))

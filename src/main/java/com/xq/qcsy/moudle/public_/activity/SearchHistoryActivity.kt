@@ -105,9 +105,9 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
         LogUtils.logError("getHotSearchlistshu",dataList.toString())
         binding.g.adapter = object : TagAdapter<String>(dataList) {
             override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
-                val tagView = ItemIndexClassifyListBinding.c(layoutInflater)
-                tagView.b.text = t
-                return tagView.b
+                val tagView = ItemIndexClassifyListBinding.inflate(layoutInflater)
+                tagView.name.text = t
+                return tagView.name
             }
         }
         lifecycleScope.launch {
@@ -133,7 +133,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             }
     }
     private suspend fun loadDefaultSearch(){
-        RxHttp.get(NetConfig.default_search)
+        RxHttp.get(NetConfig.defaultSearchUrl)
             .toFlowResponse<DefaultSearchData>()
             .catch {
                 showError(it)

@@ -126,7 +126,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
     }
 
     private suspend fun loadSearchList(keywords: String) {
-        RxHttp.b(NetConfig.getSearchList())
+        RxHttp.b(NetConfig.gameListUrl)
             .u()
             .add("limit", 10)
             .add("search", binding.i.text.toString())
@@ -159,7 +159,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
                     binding.h.finishRefresh()
                     binding.h.resetNoMoreData()
                 } else {
-                    searchListAdapter.g(it.list)
+                    searchListAdapter.addAll(it.list)
                     binding.h.finishLoadMore()
                 }
 
@@ -182,18 +182,18 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
 
                 // Listeners are set again on every response, so the search_id passed on is always
                 // from the latest response.
-                searchListAdapter.J { adapter, view, position ->
+                searchListAdapter.setOnItemClickListener { adapter, view, position ->
                     ActivityCollector.startActivityWithExtras(
                         this,
                         GameDetilActivity::class.java,
                         "id",
-                        (adapter.u()[position] as GameApp).id.toString(),
+                        (adapter.items[position] as GameApp).id.toString(),
                         "search_id",
                         it.search_id.toString()
                     )
                 }
 
-                footRequestGameAdapter.J { adapter, view, position ->
+                footRequestGameAdapter.setOnItemClickListener { adapter, view, position ->
                     requestGame()
                 }
 

@@ -131,16 +131,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
         if(getPrefString("isFirstOpen").isEmpty()){
             XPopup.Builder(this)
                 .setPopupCallback(object : XPopupAbstractCallBack() {
-                    override fun g(view: BasePopupView) {
+                    override fun onDismiss(view: BasePopupView?) {
                         // The phone permission is requested only when ConfigUtils.ready is set.
                         if (ConfigUtils.ready){
                             UploadUtils.requestPhonePermission(this@SplashActivity)
                         }
                     }
                 })
-                .d(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(FirstOpenDialog(this))
-                .F()
+                .show()
         }
         else{
             setupCountDown()
@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
      * ms and an empty list moves on after 1000 ms.
      */
     private suspend fun fetchSplashData() {
-        RxHttp.b(NetConfig.getSplash())
+        RxHttp.b(NetConfig.adUrl)
             .r(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.public_.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.databinding.DialogCustomerBinding
 import com.xq.qcsy.utils.ActivityCollector
@@ -32,7 +32,7 @@ class CustomerDialog(context: Context):CenterPopupView(context) {
             2 -> "客服微信："+getPrefString("customer_account")
              else -> { "请联系管理员"}
         }
-        contract.confirm.b {
+        contract.confirm.onClick {
             //复制
             ClipDataUtils.copyToClipboard(getPrefString("customer_account"),context)
 

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.umeng.commonsdk.UMConfigure
 import com.xq.qcsy.R
 import com.xq.qcsy.config.ConfigUtils
@@ -94,19 +94,19 @@ class FirstOpenDialog(context: Context):CenterPopupView(context) {
         contract.deviceTip.text = "2、允许" + resources.getString(R.string.app_name) + "申请设备信息权限，用于屏幕适配、设备识别和安全风控。"
         // Declining reports the refusal to Umeng and then ends the process, so the app never keeps
         // running without consent.
-        contract.concel.b {
+        contract.concel.onClick {
             //退出 并不初始化友盟
             UMConfigure.submitPolicyGrantResult(context, false);
             dismiss()
             exitProcess(0)
         }
-        contract.enter.b {
+        contract.enter.onClick {
 
             //同意 并初始化友盟
             UMConfigure.submitPolicyGrantResult(context, true);
 
             // The ready flag is set only here, after the grant has been submitted.
-            ConfigUtils.setReady(true)
+            ConfigUtils.ready = true
             dismiss()
         }
     }

@@ -2,7 +2,7 @@ package com.xq.qcsy.moudle.public_.dialog
 
 import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.databinding.DialogPermssionConfirmBinding
@@ -19,12 +19,12 @@ class PermissionConfirmDialog (context: Context):CenterPopupView(context) {
 
         // Each button records the choice before dismissing: true only from enter, false from
         // cancel.
-        binding.enter.b {
-            ConfigUtils.setShown(true)
+        binding.enter.onClick {
+            ConfigUtils.shown = true
             dismiss()
         }
-        binding.concel.b {
-            ConfigUtils.setShown(false)
+        binding.concel.onClick {
+            ConfigUtils.shown = false
             dismiss()
         }
     }

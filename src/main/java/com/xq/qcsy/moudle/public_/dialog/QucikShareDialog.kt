@@ -24,7 +24,7 @@ class QucikShareDialog(
     override fun onCreate() {
         super.onCreate()
         val binding = DialogShareBinding.bind(popupImplView)
-        binding.wechat.clickWithDelay {
+        binding.wechatLayout.clickWithDelay {
             if(isLink){
                 // The logo is decoded again on every tap; it is never cached.
                 val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.logo)
@@ -34,7 +34,7 @@ class QucikShareDialog(
             }
 
         }
-        binding.comment.clickWithDelay {
+        binding.commentLayout.clickWithDelay {
             if(isLink){
                 val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.logo)
                 ShareHelper.share(url, false,bitmap)

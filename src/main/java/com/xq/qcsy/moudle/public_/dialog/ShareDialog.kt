@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.core.BottomPopupView
-import com.qmuiteam.qmui.kotlin.b
+import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.ShareData
 import com.xq.qcsy.config.NetConfig
@@ -25,23 +25,23 @@ class ShareDialog(private var picurlcontext: String, context: Context) : BottomP
 
     override fun getImplLayoutId() = R.layout.dialog_share
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogShareBinding.bind(popupImplView)
         lifecycleScope.launch {
-            RxHttp.j.b(NetConfig.getShareUrl()).r(false).k("usertoken", getPrefString("token"))
+            RxHttp.j.b(NetConfig.shareUrl).r(false).k("usertoken", getPrefString("token"))
                 .k("userid", getPrefString("userid"))
                 .toFlow<ShareData>().catch { showToast(it.message!!) }.collect {
                     inviteUrl = it.invite_url
                 }
         }
         // true shares to a WeChat chat, false to the moments timeline
-        binding.wechat.b {
+        binding.wechatLayout.onClick {
             BitmapUtil.loadBitmap(context, picurlcontext) { bitmap ->
                 ShareUtils.shareWebPage(context as Activity, inviteUrl, true, bitmap)
             }
         }
-        binding.comment.b {
+        binding.commentLayout.onClick {
             BitmapUtil.loadBitmap(context, picurlcontext) { bitmap ->
                 ShareUtils.shareWebPage(context as Activity, inviteUrl, false, bitmap)
             }

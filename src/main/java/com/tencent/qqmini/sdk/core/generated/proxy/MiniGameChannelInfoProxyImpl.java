@@ -31,7 +31,7 @@ public class MiniGameChannelInfoProxyImpl extends IMiniGameChannelInfoProxy {
         GetAPKSignBlockDataUtil util = GetAPKSignBlockDataUtil.INSTANCE;
         // A version code of "0" from the signature block counts as absent, so the installed
         // version code is used instead.
-        return util.getVersionCode().equals("0") ? SystemUtils.Companion.getVersionCode(ContextUtilsKt.getAppContext()): util.getVersionCode();
+        return util.getVersionCode().equals("0") ? SystemUtils.INSTANCE.getVersionCode(ContextUtilsKt.getAppContext()): util.getVersionCode();
     }
 
     // 当前应用的名称

@@ -1,0 +1,177 @@
+package com.xq.qcsy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.xq.qcsy.R;
+
+public final class ItemClassifyGameListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final ImageView downmoneyIcon;
+
+  @NonNull
+  public final ImageView gameIcon;
+
+  @NonNull
+  public final TextView gameName;
+
+  @NonNull
+  public final TextView gameType;
+
+  @NonNull
+  public final LinearLayout layoutList;
+
+  @NonNull
+  public final TextView openTime;
+
+  @NonNull
+  public final TextView rankNumber;
+
+  @NonNull
+  public final TextView sameName;
+
+  @NonNull
+  public final TextView tagOne;
+
+  @NonNull
+  public final TextView tagThree;
+
+  @NonNull
+  public final TextView tagTwo;
+
+  public ItemClassifyGameListBinding(@NonNull LinearLayout rootView, @NonNull TextView discountText,
+      @NonNull ImageView downmoneyIcon, @NonNull ImageView gameIcon, @NonNull TextView gameName,
+      @NonNull TextView gameType, @NonNull LinearLayout layoutList, @NonNull TextView openTime,
+      @NonNull TextView rankNumber, @NonNull TextView sameName, @NonNull TextView tagOne,
+      @NonNull TextView tagThree, @NonNull TextView tagTwo) {
+    this.rootView = rootView;
+    this.discountText = discountText;
+    this.downmoneyIcon = downmoneyIcon;
+    this.gameIcon = gameIcon;
+    this.gameName = gameName;
+    this.gameType = gameType;
+    this.layoutList = layoutList;
+    this.openTime = openTime;
+    this.rankNumber = rankNumber;
+    this.sameName = sameName;
+    this.tagOne = tagOne;
+    this.tagThree = tagThree;
+    this.tagTwo = tagTwo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemClassifyGameListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemClassifyGameListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_classify_game_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemClassifyGameListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.discount_text;
+      TextView discountText = ViewBindings.findChildViewById(rootView, id);
+      if (discountText == null) {
+        break missingId;
+      }
+
+      id = R.id.downmoney_icon;
+      ImageView downmoneyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (downmoneyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.game_icon;
+      ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
+      if (gameIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.game_name;
+      TextView gameName = ViewBindings.findChildViewById(rootView, id);
+      if (gameName == null) {
+        break missingId;
+      }
+
+      id = R.id.game_type;
+      TextView gameType = ViewBindings.findChildViewById(rootView, id);
+      if (gameType == null) {
+        break missingId;
+      }
+
+      LinearLayout layoutList = (LinearLayout) rootView;
+
+      id = R.id.open_time;
+      TextView openTime = ViewBindings.findChildViewById(rootView, id);
+      if (openTime == null) {
+        break missingId;
+      }
+
+      id = R.id.rank_number;
+      TextView rankNumber = ViewBindings.findChildViewById(rootView, id);
+      if (rankNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.same_name;
+      TextView sameName = ViewBindings.findChildViewById(rootView, id);
+      if (sameName == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_one;
+      TextView tagOne = ViewBindings.findChildViewById(rootView, id);
+      if (tagOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_three;
+      TextView tagThree = ViewBindings.findChildViewById(rootView, id);
+      if (tagThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_two;
+      TextView tagTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tagTwo == null) {
+        break missingId;
+      }
+
+      return new ItemClassifyGameListBinding((LinearLayout) rootView, discountText, downmoneyIcon,
+          gameIcon, gameName, gameType, layoutList, openTime, rankNumber, sameName, tagOne,
+          tagThree, tagTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for JPush (cn.jpush.android, not served; its push service is not present): JPushMessage, the result of a tag, alias or mobile-number operation.
+package cn.jpush.android.api;
+
+public class JPushMessage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Umeng share (com.umeng.socialize, not served): SHARE_MEDIA, the share platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}

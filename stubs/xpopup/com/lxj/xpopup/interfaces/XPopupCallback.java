@@ -1,0 +1,28 @@
+/*
+ * Stand-in for XPopup's XPopupCallback (com.lxj.xpopup.interfaces, not served here): what a
+ * popup reports, in this order: onCreated (first show only), beforeShow, onShow, then
+ * beforeDismiss, onDismiss; onBackPressed returns true to take the back key itself.
+ */
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public interface XPopupCallback {
+    void onCreated(BasePopupView popupView);
+
+    void beforeShow(BasePopupView popupView);
+
+    void onShow(BasePopupView popupView);
+
+    void onDismiss(BasePopupView popupView);
+
+    void beforeDismiss(BasePopupView popupView);
+
+    boolean onBackPressed(BasePopupView popupView);
+
+    void onKeyBoardStateChanged(BasePopupView popupView, int height);
+
+    void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
+
+    void onClickOutside(BasePopupView popupView);
+}
