@@ -47,7 +47,8 @@ def copy_tree(src, dest, patterns):
 
 def copy_sources():
     patterns = []
-    with open(os.path.join(ROOT, 'build/excluded.txt'), encoding='utf-8') as f:
+    # QCSY_EXCLUDED names another list, to try a build with other files in it.
+    with open(os.environ.get('QCSY_EXCLUDED', os.path.join(ROOT, 'build/excluded.txt')), encoding='utf-8') as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:

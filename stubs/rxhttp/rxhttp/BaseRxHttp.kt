@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.xq.qcsy.parser.ResponseParser
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -33,6 +34,11 @@ abstract class BaseRxHttp {
     private fun <T : Any> toObservable(parser: Parser<T>): Observable<T> =
         Observable.fromCallable { newCall().execute().use { parser.onParse(it) } }
             .subscribeOn(Schedulers.io())
+
+    companion object {
+        @JvmStatic
+        fun <T> wrapResponseParser(type: Type): Parser<T> = ResponseParser(type)
+    }
 }
 
 @PublishedApi
@@ -50,7 +56,12 @@ fun <T> BaseRxHttp.toAwait(parser: Parser<T>): Await<T> = object : Await<T> {
 
 inline fun <reified T> BaseRxHttp.toAwait(): Await<T> = toAwait(classParser<T>(javaTypeOf<T>()))
 
+inline fun <reified T> BaseRxHttp.toAwaitResponse(): Await<T> =
+    toAwait(BaseRxHttp.wrapResponseParser<T>(javaTypeOf<T>()))
+
 inline fun <reified T> BaseRxHttp.toFlow(): Flow<T> = toFlow(toAwait<T>())
+
+inline fun <reified T> BaseRxHttp.toFlowResponse(): Flow<T> = toFlow(toAwaitResponse<T>())
 
 fun <T> toFlow(await: Await<T>): Flow<T> = await.asFlow()
 

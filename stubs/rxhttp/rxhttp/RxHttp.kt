@@ -3,6 +3,8 @@
 package rxhttp
 
 import android.util.Log
+import com.xq.qcsy.param.PostEncryptFormParam
+import com.xq.qcsy.param.PostEncryptJsonParam
 import okhttp3.Call
 import okhttp3.Request
 import rxhttp.wrapper.param.FormParam
@@ -60,6 +62,12 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>> protected constructor(val para
 
         @JvmStatic
         fun postJson(url: String): RxHttpJsonParam = RxHttpJsonParam(JsonParam(url, Method.POST))
+
+        @JvmStatic
+        fun postEncryptForm(url: String): RxHttpFormParam = RxHttpFormParam(PostEncryptFormParam(url))
+
+        @JvmStatic
+        fun postEncryptJson(url: String): RxHttpJsonParam = RxHttpJsonParam(PostEncryptJsonParam(url))
     }
 }
 

@@ -3,7 +3,6 @@
 package rxhttp.wrapper.param;
 
 import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 @SuppressWarnings("unchecked")
@@ -17,20 +16,6 @@ public abstract class AbstractParam<P extends Param<P>> implements Param<P> {
     public AbstractParam(String url, Method method) {
         this.url = url;
         this.method = method;
-    }
-
-    @Override
-    public String getUrl() {
-        return url;
-    }
-
-    @Override
-    public Method getMethod() {
-        return method;
-    }
-
-    public HttpUrl getHttpUrl() {
-        return HttpUrl.get(url);
     }
 
     @Override
@@ -53,7 +38,7 @@ public abstract class AbstractParam<P extends Param<P>> implements Param<P> {
     @Override
     public Request buildRequest() {
         return new Request.Builder()
-            .url(getHttpUrl())
+            .url(url)
             .method(method.name(), getRequestBody())
             .headers(headersBuilder.build())
             .build();

@@ -7,10 +7,6 @@ import okhttp3.RequestBody;
 
 public interface Param<P extends Param<P>> {
 
-    String getUrl();
-
-    Method getMethod();
-
     P addHeader(String key, String value);
 
     P setAssemblyEnabled(boolean enabled);

@@ -31,7 +31,6 @@ import com.xq.qcsy.config.ConfigUtils.cacheEnabled
 import com.xq.qcsy.config.ConfigUtils.channelName
 import com.xq.qcsy.config.ConfigUtils.search_history_list
 import com.xq.qcsy.config.ConfigUtils.debugMode
-import com.xq.qcsy.config.ConfigUtils.deviceId
 import com.xq.qcsy.config.ConfigUtils.newUser
 import com.xq.qcsy.config.ConfigUtils.nickName
 import com.xq.qcsy.config.ConfigUtils.notifyEnabled
@@ -67,6 +66,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var selectedItem: MenuItem? = null
@@ -307,8 +307,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private suspend fun fetchFirstVipInfo() {
-        RxHttp.b(NetConfig.isReceivedUrl)
-            .u().toFlowResponse<IsReceiveData>().catch { it.message!!.showToast() }.collect {
+        RxHttp.postEncryptJson(NetConfig.isReceivedUrl)
+            .toFlowResponse<IsReceiveData>().catch { it.message!!.showToast() }.collect {
                 // Only an is_received of 0 opens the screen, with type "firstvip". Any other value
                 // does nothing.
                 if (it.is_received == 0){
@@ -320,8 +320,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private suspend fun fetchMessageCount() {
         logError("MainActivity", "getMessageCount")
-        RxHttp.b(NetConfig.messageCountUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.messageCountUrl)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .toFlowResponse<MessageCountData>().catch {
@@ -360,8 +360,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private suspend fun fetchUserInfo() {
-        RxHttp.b(NetConfig.userInfoUrl)
-            .u().toFlowResponse<UserInfoData>().catch { it.message!!.showToast() }.collect {
+        RxHttp.postEncryptJson(NetConfig.userInfoUrl)
+            .toFlowResponse<UserInfoData>().catch { it.message!!.showToast() }.collect {
                 logError("getUserInfo123", it.toString())
                 avatarUrl = it.user_mark
                 if (it.has_device == 0) UploadUtils.requestPhonePermission(this)
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 openId = it.mobile
                 pageSize = it.total_recharge_money
                 pageIndex = it.pack_type
-                deviceId = it.user_promote_account
+                ConfigUtils.deviceId = it.user_promote_account
             }
     }
 

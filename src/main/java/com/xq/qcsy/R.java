@@ -522,15 +522,25 @@ public final class R {
 
     public static final int account_box_list = 0x7f080800;
 
+    public static final int account_layout = 0x7f080846;
+
+    public static final int account_text = 0x7f080847;
+
     public static final int activity = 0x7f08005f;
+
+    public static final int activityList = 0x7f08089d;
 
     public static final int activity_list = 0x7f080061;
 
     public static final int activity_name = 0x7f0806c9;
 
+    public static final int ad_image = 0x7f080848;
+
     public static final int again = 0x7f0806c1;
 
     public static final int agree_check = 0x7f080810;
+
+    public static final int agree_radio = 0x7f080820;
 
     public static final int al_discount = 0x7f080066;
 
@@ -549,6 +559,10 @@ public final class R {
     public static final int ali_num = 0x7f08006e;
 
     public static final int ali_num_text = 0x7f08006f;
+
+    public static final int ali_pay = 0x7f080849;
+
+    public static final int ali_pay_select = 0x7f08084a;
 
     public static final int ali_text = 0x7f0806c4;
 
@@ -608,19 +622,49 @@ public final class R {
 
     public static final int bottom_navigation_view = 0x7f080811;
 
+    public static final int btn_confirm = 0x7f08084b;
+
     public static final int btn_layout = 0x7f0800c1;
 
+    public static final int btn_next = 0x7f08084c;
+
+    public static final int btn_next2 = 0x7f08084d;
+
+    public static final int btn_next3 = 0x7f08084e;
+
+    public static final int btn_recharge = 0x7f08084f;
+
+    public static final int btn_save = 0x7f080850;
+
+    public static final int btn_send = 0x7f080851;
+
+    public static final int btn_send2 = 0x7f080852;
+
+    public static final int btn_withdraw = 0x7f080853;
+
+    public static final int c_account_and_title = 0x7f080878;
+
+    public static final int c_area = 0x7f080879;
+
+    public static final int c_role = 0x7f08087a;
+
     public static final int cache = 0x7f0800cc;
+
+    public static final int cache_size = 0x7f080854;
 
     public static final int cache_text = 0x7f0800ce;
 
     public static final int cancel = 0x7f0806c5;
+
+    public static final int captcha = 0x7f080821;
 
     public static final int certification = 0x7f0800e1;
 
     public static final int certification_btn = 0x7f080812;
 
     public static final int check_img = 0x7f0800e7;
+
+    public static final int check_update = 0x7f080855;
 
     public static final int chengzhang_desc = 0x7f0800ec;
 
@@ -630,9 +674,13 @@ public final class R {
 
     public static final int clear = 0x7f0800f7;
 
+    public static final int clear_cache = 0x7f080856;
+
     public static final int clear_text = 0x7f0800f8;
 
     public static final int close = 0x7f0800fc;
+
+    public static final int club_title = 0x7f080857;
 
     public static final int comment = 0x7f080100;
 
@@ -640,9 +688,13 @@ public final class R {
 
     public static final int confirm = 0x7f080106;
 
+    public static final int confirm_layout = 0x7f08087b;
+
     public static final int container = 0x7f0806bb;
 
     public static final int content = 0x7f08010b;
+
+    public static final int content_layout = 0x7f08087c;
 
     public static final int copy = 0x7f080113;
 
@@ -653,6 +705,8 @@ public final class R {
     public static final int coupon_amount = 0x7f0806cc;
 
     public static final int coupon_condition = 0x7f0806cd;
+
+    public static final int coupon_expire = 0x7f080858;
 
     public static final int coupon_factor = 0x7f080118;
 
@@ -692,6 +746,8 @@ public final class R {
 
     public static final int default_img = 0x7f08013a;
 
+    public static final int default_view = 0x7f080859;
+
     public static final int delete = 0x7f08013b;
 
     public static final int delete_history = 0x7f08013c;
@@ -717,6 +773,8 @@ public final class R {
     public static final int dialog_content = 0x7f08015f;
 
     public static final int discount = 0x7f08016b;
+
+    public static final int discountText = 0x7f08089e;
 
     public static final int discount_game = 0x7f08016c;
 
@@ -752,11 +810,15 @@ public final class R {
 
     public static final int downmoney_icon = 0x7f08017d;
 
+    public static final int drawer_layout = 0x7f08087d;
+
     public static final int ed_desc = 0x7f08018f;
 
     public static final int ed_game_text = 0x7f080190;
 
     public static final int ed_id_num = 0x7f080191;
+
+    public static final int ed_jk_name = 0x7f08087e;
 
     public static final int ed_juese = 0x7f080192;
 
@@ -780,6 +842,8 @@ public final class R {
 
     public static final int ed_password = 0x7f08019b;
 
+    public static final int ed_pfl_orcd_name = 0x7f08087f;
+
     public static final int ed_phone = 0x7f08019c;
 
     public static final int ed_platform = 0x7f08019d;
@@ -789,6 +853,8 @@ public final class R {
     public static final int ed_qufu = 0x7f08019f;
 
     public static final int ed_real_name = 0x7f0801a0;
+
+    public static final int ed_role = 0x7f080880;
 
     public static final int ed_search = 0x7f0801a1;
 
@@ -800,6 +866,12 @@ public final class R {
 
     public static final int edition = 0x7f0801a6;
 
+    public static final int editText = 0x7f080a41;
+
+    public static final int edmoney = 0x7f080881;
+
+    public static final int eduser_address = 0x7f080882;
+
     public static final int else_game = 0x7f0801a8;
 
     public static final int else_more = 0x7f0801a9;
@@ -809,6 +881,8 @@ public final class R {
     public static final int empty_view = 0x7f0801ab;
 
     public static final int enter = 0x7f0801b4;
+
+    public static final int et_recharge_money = 0x7f080883;
 
     public static final int exceed_icon = 0x7f0801b9;
 
@@ -844,6 +918,10 @@ public final class R {
 
     public static final int followGame = 0x7f0801df;
 
+    public static final int followIcon = 0x7f08089f;
+
+    public static final int followText = 0x7f0808a0;
+
     public static final int forget_password = 0x7f080813;
 
     public static final int forget_pwd = 0x7f0801e1;
@@ -861,6 +939,12 @@ public final class R {
     public static final int future_receive = 0x7f0801ef;
 
     public static final int game = 0x7f0801f0;
+
+    public static final int gameIcon = 0x7f0808a1;
+
+    public static final int gameName = 0x7f0808a2;
+
+    public static final int gameTypeText = 0x7f0808a3;
 
     public static final int game_activity = 0x7f0801f1;
 
@@ -898,6 +982,8 @@ public final class R {
 
     public static final int game_name_layout = 0x7f080205;
 
+    public static final int game_open_time = 0x7f0808a4;
+
     public static final int game_pic = 0x7f080206;
 
     public static final int game_plate_icon = 0x7f080207;
@@ -923,6 +1009,8 @@ public final class R {
     public static final int game_vip = 0x7f080211;
 
     public static final int grid_view = 0x7f0806d6;
+
+    public static final int growth_desc = 0x7f08085a;
 
     public static final int guanjun = 0x7f080227;
 
@@ -970,6 +1058,12 @@ public final class R {
 
     public static final int img_share = 0x7f080261;
 
+    public static final int in_indicator = 0x7f080822;
+
+    public static final int in_tab = 0x7f080823;
+
+    public static final int include_top = 0x7f080824;
+
     public static final int income = 0x7f080264;
 
     public static final int income_amount = 0x7f0806fb;
@@ -977,6 +1071,8 @@ public final class R {
     public static final int income_layout = 0x7f080265;
 
     public static final int income_list = 0x7f080266;
+
+    public static final int income_list_layout = 0x7f080825;
 
     public static final int income_mobile = 0x7f0806d8;
 
@@ -990,9 +1086,23 @@ public final class R {
 
     public static final int income_record_text = 0x7f08026a;
 
+    public static final int income_recycler_view = 0x7f080826;
+
+    public static final int income_refresh_layout = 0x7f080827;
+
+    public static final int income_tab = 0x7f080828;
+
+    public static final int income_tab_indicator = 0x7f080829;
+
+    public static final int income_tab_text = 0x7f08082a;
+
+    public static final int income_text = 0x7f08082b;
+
     public static final int income_time = 0x7f0806da;
 
     public static final int income_top_title = 0x7f08026b;
+
+    public static final int income_tv = 0x7f08085b;
 
     public static final int index_list = 0x7f08026d;
 
@@ -1000,9 +1110,13 @@ public final class R {
 
     public static final int input = 0x7f0806c0;
 
+    public static final int input_layout = 0x7f08085c;
+
     public static final int install = 0x7f08026f;
 
     public static final int intro = 0x7f080814;
+
+    public static final int introLayout = 0x7f0808a5;
 
     public static final int invite_img = 0x7f080271;
 
@@ -1010,15 +1124,39 @@ public final class R {
 
     public static final int invite_list = 0x7f080273;
 
+    public static final int invite_list_layout = 0x7f08082c;
+
     public static final int invite_record_img = 0x7f080274;
 
     public static final int invite_record_layout = 0x7f080275;
 
     public static final int invite_record_text = 0x7f080276;
 
+    public static final int invite_recycler_view = 0x7f08082d;
+
+    public static final int invite_refresh_layout = 0x7f08082e;
+
+    public static final int invite_tab = 0x7f08082f;
+
+    public static final int invite_tab_indicator = 0x7f080830;
+
+    public static final int invite_tab_text = 0x7f080831;
+
     public static final int iv2 = 0x7f0806dc;
 
+    public static final int iv_clear = 0x7f08085d;
+
+    public static final int iv_game_icon = 0x7f080832;
+
+    public static final int iv_platform_icon = 0x7f080833;
+
+    public static final int iv_question = 0x7f080884;
+
+    public static final int iv_result = 0x7f080834;
+
     public static final int iv_status = 0x7f0806dd;
+
+    public static final int iv_upload_img = 0x7f080885;
 
     public static final int jijiang_open = 0x7f0802a0;
 
@@ -1056,6 +1194,8 @@ public final class R {
 
     public static final int layout_recommend = 0x7f0802c4;
 
+    public static final int layout_set_account = 0x7f08085e;
+
     public static final int left_layout = 0x7f0802cd;
 
     public static final int level_icon = 0x7f0806fc;
@@ -1064,9 +1204,25 @@ public final class R {
 
     public static final int list = 0x7f0802d5;
 
+    public static final int list_layout = 0x7f080835;
+
     public static final int ll_certification = 0x7f080815;
 
     public static final int ll_certification_success = 0x7f080816;
+
+    public static final int ll_first = 0x7f08085f;
+
+    public static final int ll_first_recharge = 0x7f080886;
+
+    public static final int ll_main = 0x7f080836;
+
+    public static final int ll_password = 0x7f080887;
+
+    public static final int ll_recharge_discount = 0x7f080888;
+
+    public static final int ll_second = 0x7f080860;
+
+    public static final int ll_third = 0x7f080861;
 
     public static final int loading_icon = 0x7f0806be;
 
@@ -1091,6 +1247,8 @@ public final class R {
     public static final int mobile = 0x7f0806df;
 
     public static final int mobile_edit = 0x7f080818;
+
+    public static final int modify_button = 0x7f080862;
 
     public static final int money = 0x7f0803b1;
 
@@ -1158,7 +1316,17 @@ public final class R {
 
     public static final int news_list = 0x7f080410;
 
+    public static final int next_coupon_amount = 0x7f080863;
+
+    public static final int next_coupon_expire = 0x7f080864;
+
+    public static final int next_coupon_layout = 0x7f080865;
+
     public static final int nickname = 0x7f080411;
+
+    public static final int noDiscountLayout = 0x7f0808a6;
+
+    public static final int noPlatformGameLayout = 0x7f0808a7;
 
     public static final int non_oem_view = 0x7f080819;
 
@@ -1182,6 +1350,8 @@ public final class R {
 
     public static final int online = 0x7f08042d;
 
+    public static final int openServiceText = 0x7f0808a8;
+
     public static final int open_game_list = 0x7f08042e;
 
     public static final int open_time = 0x7f0806e1;
@@ -1189,6 +1359,12 @@ public final class R {
     public static final int openservice = 0x7f08042f;
 
     public static final int order_num = 0x7f080430;
+
+    public static final int out_indicator = 0x7f080837;
+
+    public static final int out_tab = 0x7f080838;
+
+    public static final int password = 0x7f080839;
 
     public static final int password_edit = 0x7f08081a;
 
@@ -1218,6 +1394,8 @@ public final class R {
 
     public static final int platform = 0x7f080460;
 
+    public static final int platformGameLayout = 0x7f0808a9;
+
     public static final int platform_icon = 0x7f0806e2;
 
     public static final int platform_name = 0x7f080461;
@@ -1232,6 +1410,10 @@ public final class R {
 
     public static final int qr_code = 0x7f0806c2;
 
+    public static final int qrcode_pic = 0x7f080866;
+
+    public static final int qucik_share_share = 0x7f080867;
+
     public static final int qufu_layout = 0x7f0804a6;
 
     public static final int qufu_line = 0x7f0804a7;
@@ -1239,6 +1421,8 @@ public final class R {
     public static final int quick_recharge = 0x7f0804aa;
 
     public static final int quick_share = 0x7f0804ab;
+
+    public static final int quick_share_link = 0x7f080868;
 
     public static final int rank_list = 0x7f0804ad;
 
@@ -1255,6 +1439,8 @@ public final class R {
     public static final int real_status = 0x7f0804b3;
 
     public static final int recahrge_notice = 0x7f0804b4;
+
+    public static final int receive_coupon_layout = 0x7f080869;
 
     public static final int recharge = 0x7f0804b5;
 
@@ -1278,9 +1464,15 @@ public final class R {
 
     public static final int refresh_layout = 0x7f0804c1;
 
+    public static final int relativeLayout = 0x7f080a43;
+
     public static final int refresh_layout_invite = 0x7f0804c2;
 
     public static final int register = 0x7f0804c3;
+
+    public static final int register_agreement = 0x7f08083a;
+
+    public static final int register_btn = 0x7f08083b;
 
     public static final int report = 0x7f0804c4;
 
@@ -1298,15 +1490,25 @@ public final class R {
 
     public static final int rl_request_game_foot = 0x7f0804e4;
 
+    public static final int rule_cl = 0x7f08086a;
+
     public static final int rules = 0x7f0804f1;
 
     public static final int rules_layout = 0x7f0804f2;
 
     public static final int rules_text = 0x7f0804f3;
 
+    public static final int rv_desc = 0x7f08086b;
+
+    public static final int rv_discount_step = 0x7f080889;
+
     public static final int rv_empty_view = 0x7f0804f4;
 
+    public static final int rv_recharge_info = 0x7f08088a;
+
     public static final int rv_request_game = 0x7f0804f5;
+
+    public static final int sameGameText = 0x7f0808aa;
 
     public static final int same_app_name = 0x7f0804f6;
 
@@ -1378,6 +1580,8 @@ public final class R {
 
     public static final int share_banner = 0x7f080702;
 
+    public static final int share_qrcode_tv = 0x7f08086c;
+
     public static final int share_text_layout = 0x7f080552;
 
     public static final int share_view = 0x7f080553;
@@ -1385,6 +1589,8 @@ public final class R {
     public static final int shifukuan = 0x7f080556;
 
     public static final int six_rule = 0x7f08055d;
+
+    public static final int sixth_rule = 0x7f08083c;
 
     public static final int small_game = 0x7f080561;
 
@@ -1400,6 +1606,8 @@ public final class R {
 
     public static final int splash = 0x7f080570;
 
+    public static final int src_layout = 0x7f08088b;
+
     public static final int status = 0x7f08058d;
 
     public static final int status_bar_view = 0x7f080590;
@@ -1411,6 +1619,8 @@ public final class R {
     public static final int storage_tip = 0x7f0806bc;
 
     public static final int submit = 0x7f0806bf;
+
+    public static final int submit_button = 0x7f08086d;
 
     public static final int symbol_text = 0x7f0806eb;
 
@@ -1424,11 +1634,19 @@ public final class R {
 
     public static final int tag3 = 0x7f0806ee;
 
+    public static final int tagOne = 0x7f0808ab;
+
+    public static final int tagThree = 0x7f0808ac;
+
+    public static final int tagTwo = 0x7f0808ad;
+
     public static final int tag_one = 0x7f0806ef;
 
     public static final int tag_three = 0x7f0806f0;
 
     public static final int tag_two = 0x7f0806f1;
+
+    public static final int tb_title = 0x7f08088c;
 
     public static final int text = 0x7f0805b5;
 
@@ -1437,6 +1655,8 @@ public final class R {
     public static final int text2 = 0x7f0805b7;
 
     public static final int text3 = 0x7f0805b8;
+
+    public static final int textView = 0x7f080a42;
 
     public static final int textView2 = 0x7f08080c;
 
@@ -1464,6 +1684,8 @@ public final class R {
 
     public static final int today_view = 0x7f0805dc;
 
+    public static final int toolbar = 0x7f08086e;
+
     public static final int top = 0x7f0805e0;
 
     public static final int top_bg = 0x7f0805e2;
@@ -1474,7 +1696,15 @@ public final class R {
 
     public static final int top_layout = 0x7f0805e5;
 
+    public static final int topic_image = 0x7f08086f;
+
     public static final int total_income = 0x7f0805e9;
+
+    public static final int total_income_text = 0x7f08083d;
+
+    public static final int total_withdraw_text = 0x7f08083e;
+
+    public static final int touxiang = 0x7f08083f;
 
     public static final int tuijian_list = 0x7f0805f3;
 
@@ -1484,6 +1714,34 @@ public final class R {
 
     public static final int tv3 = 0x7f0806f3;
 
+    public static final int tv_account_and_role = 0x7f08088d;
+
+    public static final int tv_account_status = 0x7f08088e;
+
+    public static final int tv_address = 0x7f08088f;
+
+    public static final int tv_all = 0x7f080870;
+
+    public static final int tv_balance = 0x7f080871;
+
+    public static final int tv_can_use = 0x7f080890;
+
+    public static final int tv_coupou_info = 0x7f080891;
+
+    public static final int tv_d_title = 0x7f080840;
+
+    public static final int tv_discount = 0x7f080892;
+
+    public static final int tv_discount_info = 0x7f080893;
+
+    public static final int tv_find_account = 0x7f080894;
+
+    public static final int tv_find_game = 0x7f080895;
+
+    public static final int tv_first_recharge = 0x7f080896;
+
+    public static final int tv_game_flag = 0x7f080897;
+
     public static final int tv_game_name = 0x7f0806f4;
 
     public static final int tv_id_card = 0x7f08081c;
@@ -1492,13 +1750,33 @@ public final class R {
 
     public static final int tv_layout_request_game = 0x7f080611;
 
+    public static final int tv_main_url = 0x7f080841;
+
     public static final int tv_msg_count = 0x7f080616;
 
     public static final int tv_name = 0x7f08081d;
 
+    public static final int tv_nickname = 0x7f080898;
+
+    public static final int tv_old_phone = 0x7f080872;
+
+    public static final int tv_password = 0x7f080899;
+
+    public static final int tv_phone = 0x7f080873;
+
+    public static final int tv_platform_name = 0x7f080842;
+
+    public static final int tv_recharge_money = 0x7f08089a;
+
+    public static final int tv_result = 0x7f080843;
+
+    public static final int tv_role = 0x7f08089b;
+
     public static final int tv_status = 0x7f0806f5;
 
     public static final int tv_time = 0x7f0806f6;
+
+    public static final int tv_verification_game = 0x7f08089c;
 
     public static final int type = 0x7f080632;
 
@@ -1516,6 +1794,8 @@ public final class R {
 
     public static final int updata_profile_photo = 0x7f080651;
 
+    public static final int upgrade_hint = 0x7f080874;
+
     public static final int user_agreement = 0x7f08081e;
 
     public static final int user_line = 0x7f080655;
@@ -1525,6 +1805,8 @@ public final class R {
     public static final int usernum = 0x7f08065b;
 
     public static final int version = 0x7f08081f;
+
+    public static final int version_name = 0x7f080875;
 
     public static final int versionname = 0x7f08065d;
 
@@ -1550,6 +1832,8 @@ public final class R {
 
     public static final int wallet = 0x7f08068b;
 
+    public static final int web_container = 0x7f080844;
+
     public static final int webview = 0x7f080690;
 
     public static final int wechat = 0x7f080691;
@@ -1566,6 +1850,8 @@ public final class R {
 
     public static final int withdraw = 0x7f08069b;
 
+    public static final int withdraw_button = 0x7f080845;
+
     public static final int withdraw_money = 0x7f08069c;
 
     public static final int withdrewList = 0x7f08069d;
@@ -1573,6 +1859,10 @@ public final class R {
     public static final int wx = 0x7f0806c6;
 
     public static final int wx_img = 0x7f0806c7;
+
+    public static final int wx_pay = 0x7f080876;
+
+    public static final int wx_pay_select = 0x7f080877;
 
     public static final int wx_text = 0x7f0806c8;
 
@@ -1610,6 +1900,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int act_game_detil = 0x7f0b0206;
+
     public static final int activity_about_us = 0x7f0b002d;
 
     public static final int activity_account_box = 0x7f0b0200;
@@ -1723,6 +2015,8 @@ public final class R {
     public static final int dialog_coupon_list = 0x7f0b0074;
 
     public static final int dialog_customer = 0x7f0b0075;
+
+    public static final int dialog_cut_price_notice = 0x7f0b0241;
 
     public static final int dialog_download_plategame = 0x7f0b0076;
 

@@ -82,10 +82,21 @@ public class StandInServer {
     private final List<JsonObject> devices = new ArrayList<>();
     private final List<String> searches = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, List<JsonObject>> chats = new HashMap<>(); // user id (0: not logged in) -> chat
+    /**
+     * The customer-service chat page, stubs/server/chat.html. It calls the app through the JS interface
+     * QKJS_JAVA (callAndroidFunction(json): pageLoaded, pushMessage, selectImage, closeService), takes the
+     * app's answers in onNativeCallback(base64 JSON) and the back key in onBackButtonClick(); a reply may
+     * carry an xiongqi://customer recharge link.
+     */
+    private final String chatPage;
     private int nextUserId, nextId = 1000;
 
     private StandInServer(int port) throws IOException {
         seed = loadSeed();
+        try (InputStream in = open("chat.html")) {
+            chatPage = new String(readAll(in), StandardCharsets.UTF_8);
+        }
         for (JsonElement e : seed.getAsJsonArray("games")) games.put(id(e), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("platforms")) platforms.put(id(e), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("platform_games")) platformGames.put(id(e), e.getAsJsonObject());
@@ -820,6 +831,31 @@ public class StandInServer {
                     "is_popup", n.get("is_popup"), "is_popup_text", n.get("is_popup").getAsInt() == 1 ? "弹窗" : "不弹窗",
                     "created_at", t, "created_at_text", t.substring(0, 16), "updated_at", t, "updated_at_text", t.substring(0, 16));
         });
+        on("api/message/system/list", LOGIN, r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("user_id").getAsInt() != r.user.id) continue;
+                boolean read = r.user.readMessages.contains(m.get("id").getAsInt());
+                String t = m.get("created_at").getAsString();
+                items.add(o("id", m.get("id"), "user_id", r.user.id, "title", m.get("title"), "content", m.get("content"),
+                        "status", read ? 2 : 1, "status_text", read ? "已读" : "未读", "created_at", t, "created_at_text", t.substring(0, 16),
+                        "updated_at", t, "updated_at_text", t.substring(0, 16)));
+            }
+            return page(r, items, 10);
+        });
+        on("api/message/notice/list", OPTIONAL, r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                String t = n.get("created_at").getAsString();
+                items.add(o("id", n.get("id"), "name", n.get("name"), "type", n.get("type"), "type_text", n.get("type_text"),
+                        "is_popup", n.get("is_popup"), "is_popup_text", n.get("is_popup").getAsInt() == 1 ? "弹窗" : "不弹窗",
+                        "is_read", r.user != null && r.user.readNotices.contains(n.get("id").getAsInt()) ? 1 : 0, "top_time", 0,
+                        "created_at", t, "created_at_text", t.substring(0, 16), "updated_at", t, "updated_at_text", t.substring(0, 16)));
+            }
+            return page(r, items, 10);
+        });
 
         // ---- discount reports
         on("api/report/discount", LOGIN, r -> {
@@ -856,6 +892,31 @@ public class StandInServer {
             cutPriceNotices.add(o("id", id, "user_id", r.user.id, "game_app_id", g.get("id"), "mobile", mobile));
             return o("id", id);
         });
+
+        // ---- customer-service chat: the page chat.html (NetConfig.customerChatUrl) sends and reads these
+        on("api/customer/chat/messages", OPTIONAL, r -> chatOf(r.user));
+        on("api/customer/chat/send", OPTIONAL, r -> {
+            String type = r.p("type").equals("image") ? "image" : "text", content = r.need("content");
+            List<JsonObject> chat = chatOf(r.user), added = new ArrayList<>();
+            added.add(chatMessage(chat, "user", type, content, ""));
+            // an unpaid customer-service order of the user is offered as a recharge link, which the app opens
+            Order kf = r.user == null ? null : orders.values().stream()
+                    .filter(o -> o.userId == r.user.id && o.orderNo.startsWith("KF") && o.status == 1).findFirst().orElse(null);
+            String reply = (type.equals("image") ? "客服已收到您的图片" : "客服已收到：" + content)
+                    + (kf == null ? "" : "。您有一笔客服代充订单 " + kf.orderNo + " 待支付");
+            added.add(chatMessage(chat, "service", "text", reply, kf == null ? "" : "xiongqi://customer?parm=" + kf.orderNo));
+            return added;
+        });
+    }
+
+    private List<JsonObject> chatOf(User u) {
+        return chats.computeIfAbsent(u == null ? 0 : u.id, k -> new ArrayList<>());
+    }
+
+    private JsonObject chatMessage(List<JsonObject> chat, String from, String type, String content, String link) {
+        JsonObject m = o("id", nextId++, "from", from, "type", type, "content", content, "link", link, "time", (int) now());
+        chat.add(m);
+        return m;
     }
 
     // ------------------------------------------------------------------ orders
@@ -1242,6 +1303,10 @@ public class StandInServer {
     private synchronized byte[] answer(HttpExchange ex, String[] contentType) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/static/")) return staticFile(path, contentType);
+        if (path.equals("/customer/chat")) {
+            contentType[0] = "text/html; charset=utf-8";
+            return chatPage.getBytes(StandardCharsets.UTF_8);
+        }
         JsonObject env = new JsonObject();
         Route route = routes.get(path);
         try {
@@ -1448,12 +1513,19 @@ public class StandInServer {
 
     /** seed.json from the class path, else stubs/server/seed.json from the working directory or above the classes. */
     private static JsonObject loadSeed() throws IOException {
-        InputStream in = StandInServer.class.getResourceAsStream("/seed.json");
+        try (Reader reader = new InputStreamReader(open("seed.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    /** A file of stubs/server, found as seed.json is. */
+    private static InputStream open(String name) throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream("/" + name);
         if (in == null) {
-            List<File> candidates = new ArrayList<>(Arrays.asList(new File("stubs/server/seed.json"), new File("seed.json")));
+            List<File> candidates = new ArrayList<>(Arrays.asList(new File("stubs/server/" + name), new File(name)));
             try {
                 File dir = new File(StandInServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-                for (; dir != null; dir = dir.getParentFile()) candidates.add(new File(dir, "stubs/server/seed.json"));
+                for (; dir != null; dir = dir.getParentFile()) candidates.add(new File(dir, "stubs/server/" + name));
             } catch (Exception ignored) {
             }
             for (File f : candidates) {
@@ -1463,10 +1535,8 @@ public class StandInServer {
                 }
             }
         }
-        if (in == null) throw new IOException("seed.json not found (looked on the class path and for stubs/server/seed.json)");
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        if (in == null) throw new IOException(name + " not found (looked on the class path and for stubs/server/" + name + ")");
+        return in;
     }
 
     // ------------------------------------------------------------------ small helpers

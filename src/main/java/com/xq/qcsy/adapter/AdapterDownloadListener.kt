@@ -7,8 +7,6 @@ import com.xq.qcsy.dao.utils.DatbaseHelper
 import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
-import tracking.EventLogger
-import tracking.SessionTracker
 
 /**
  * 适配器下载监听器
@@ -38,13 +36,11 @@ internal class AdapterDownloadListener(
         DatbaseHelper.subscribeDbResult(
             database.apkInfoDao().updatadownloadstatus(false, false, "", data.id),
             onSuccess = { DownloadStopSuccessLogger(it) },
-            onError = { DownloadStopErrorLogger(it) }
+            onFailed = { DownloadStopErrorLogger(it) }
         )
     }
 
     override fun onProgress(progress: Float) {
-        SessionTracker.track()
-        EventLogger.log("0")
         // Hides the start button on every progress tick. DownloadStartCoroutine has already shown
         // the progress bar.
         holder.binding.download.visibility = View.GONE
@@ -54,8 +50,8 @@ internal class AdapterDownloadListener(
         LogUtils.logError("DownloadHelper", progress.toInt().toString())
     }
 
-    override fun onComplete(fileFullPath: String, size: Long) {
-        val downloadHelper = DownloadHelper.instance
+    override fun onSuccess(fileFullPath: String, size: Long) {
+        val downloadHelper = DownloadHelper
         // Marks this game's download finished in the helper before the views and record are
         // updated.
         downloadHelper.finishDownload(data.id)
@@ -70,15 +66,15 @@ internal class AdapterDownloadListener(
         DatbaseHelper.subscribeDbResult(
             database.apkInfoDao().updatadownloadstatus(true, true, fileFullPath, data.id),
             onSuccess = { DownloadStatusSuccessLogger(it) },
-            onError = { DownloadStatusErrorLogger(it) }
+            onFailed = { DownloadStatusErrorLogger(it) }
         )
     }
 
-    override fun onCancel() {
-        val downloadHelper = DownloadHelper.instance
+    override fun onError() {
+        val downloadHelper = DownloadHelper
         // Clears the downloading flag and restores the start button before the helper cancels this
         // game's download.
-        downloadHelper.isDownloading = false
+        downloadHelper.setDownloading(false)
         holder.binding.download.visibility = View.VISIBLE
         holder.binding.horiProgress.visibility = View.GONE
         downloadHelper.cancelDownload(data.id)

@@ -24,8 +24,6 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.EventLogger
-import tracking.SessionTracker
 
 class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenterAdapter.DownLoadCenterViewHolder>() {
 
@@ -53,8 +51,6 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
 
                     }
                     override fun onProgress(progress: Float) {
-                        SessionTracker.start()
-                        EventLogger.log("0")
                         if (data.isdownloading){
                             holder.binding.install.visibility=View.GONE
                             holder.binding.install.progress=progress.toInt()
@@ -153,8 +149,6 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
                                         }
 
                                         override fun onProgress(progress: Float) {
-                                            SessionTracker.start()
-                                            EventLogger.log("0")
                                             holder.binding.install.progress=progress.toInt()
                                             holder.binding.horiProgress.progress=progress.toInt()
                                             LogUtils.logError("DownloadHelper",progress.toInt().toString())
@@ -251,8 +245,6 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
                                     }
 
                                     override fun onProgress(progress: Float) {
-                                        SessionTracker.start()
-                                        EventLogger.log("0")
                                         holder.binding.install.visibility = View.GONE
                                         holder.binding.horiProgress.progress = progress.toInt()
                                         holder.binding.install.progress = progress.toInt()

@@ -6,10 +6,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.PlateGameListData
-import h5.DensityUtil
-import i1.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import z3.setDelayedClick
+import com.qmuiteam.qmui.kotlin.onClick
+import com.xq.qcsy.utils.DipPx
 
 class DownLoadCneterNewAdapter() : BaseQuickAdapter<PlateGameListData, DownLoadCenterAdapter.DownLoadCenterViewHolder>(){
     override fun onBindViewHolder(
@@ -17,18 +17,18 @@ class DownLoadCneterNewAdapter() : BaseQuickAdapter<PlateGameListData, DownLoadC
         position: Int,
         item: PlateGameListData?
     ) {
-        var transformation = CornerTransform(DensityUtil.dp2px(QinCaiGameApplication.appContext,12f).toFloat())
+        var transformation = RoundedCorners(DipPx.dpToPx(QinCaiGameApplication.appContext,12f))
         val options = RequestOptions.bitmapTransform(transformation)
-        if(item!!.game_platform_info!= null ){
-            holder.binding.tv2.text = item.game_platform_info.name
-            Glide.with(context).load(item.game_platform_info.icon).into(holder.binding.iv2)
+        if(item!!.platform_name.isNotEmpty()){
+            holder.binding.tv2.text = item.platform_name
+            Glide.with(context).load(item.platform_icon).into(holder.binding.iv2)
         }
-        Glide.with(context).load(item.game_app_info.icon).apply(options).into(holder.binding.imageView)
+        Glide.with(context).load(item.app_game_icon).apply(options).into(holder.binding.imageView)
         holder.binding.tv3.text = item.name
         holder.binding.qin.text = "${item.first_recharge_up}"
         holder.binding.xu.text = "${item.second_recharge_up}"
-        holder.binding.install.setDelayedClick(action = {
-        })
+        holder.binding.install.onClick {
+        }
     }
 
     override fun onCreateViewHolder(

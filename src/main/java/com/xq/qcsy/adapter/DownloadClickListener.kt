@@ -77,18 +77,18 @@ class DownloadClickListener(
             LogUtils.logError("holder.binding.download", "下载")
             when (data.select) {
                 0 -> {
-                    // Runs on the IO dispatcher in a new scope that no lifecycle owns, so leaving
-                    // the screen does not cancel it.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // Runs on the main thread, since it updates the row's views, in a new scope
+                    // that no lifecycle owns, so leaving the screen does not cancel it.
+                    CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            val resultPrepared = DownloadHelper.prepareDownload(data.download_url)
+                            val resultPrepared = DownloadHelper.checkUrl(data.download_url)
                             if (resultPrepared) {
                                 LogUtils.logError("download_url", data.download_url)
                                 val applinfo = ApkInfoData(
                                     data.id,
                                     "",
-                                    isDownload = false,
-                                    isCatgoneSee = false
+                                    apk_isdownload = false,
+                                    apk_flag = false
                                 )
                                 // The row is written before the busy check, so a click that is
                                 // turned away still leaves a record with isDownload = false.
@@ -111,17 +111,17 @@ class DownloadClickListener(
                                 holder.binding.download.visibility = View.GONE
                                 holder.binding.horiProgress.visibility = View.VISIBLE
 
-                                DownloadHelper.showProgress(adapter.context)
+                                DownloadHelper.attachContext(adapter.context)
 
                                 // The listener is added only after startDownload and showProgress
                                 // have been called.
-                                DownloadHelper.addListener(
+                                DownloadHelper.setDownloadListener(
                                     InsertDownloadListener(
                                         holder, data, database, adapter
                                     )
                                 )
                             } else {
-                                DownloadHelper.handleFailure(data.id)
+                                DownloadHelper.cancelDownload(data.id)
                                 showToast("下载异常，请联系客服")
                             }
                         } catch (e: Exception) {
@@ -147,10 +147,9 @@ class DownloadClickListener(
                 // select 2 hands the whole flow to DownloadStartCoroutine. Any select value other
                 // than 0, 1 or 2 does nothing.
                 2 -> {
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = DownloadStartCoroutine
-                            (data, database, adapter, holder)
-                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        DownloadStartCoroutine(data, database, adapter, holder).start()
+                    }
                 }
             }
         } else if (data != null && !data.h5_link.isNullOrEmpty() && data.h5_link.isNotEmpty() && data.download_url.isEmpty()) {
@@ -168,7 +167,7 @@ class DownloadClickListener(
         } else if (data != null && data.h5_link?.isEmpty() == true && data.download_url.isEmpty()) {
 
             // Neither link present: this is handled the same way as a failed prepare.
-            DownloadHelper.handleFailure(data.id)
+            DownloadHelper.cancelDownload(data.id)
             showToast("下载异常，请联系客服")
         }
     }
@@ -178,14 +177,14 @@ class DownloadClickListener(
      */
     companion object {
         private fun downloadAt(adapter: GameDetilDownloadAdapter, nowIndex: Int) {
-            DownLoadUtil.download(
+            DownLoadUtil.openFile(
                 adapter.context,
                 adapter.apkList[nowIndex].apk_route
             )
         }
 
         private fun downloadAtPosition(adapter: GameDetilDownloadAdapter, nowIndex: Int) {
-            DownLoadUtil.download(
+            DownLoadUtil.openFile(
                 adapter.context,
                 adapter.apkList[nowIndex].apk_route
             )

@@ -39,8 +39,8 @@ class DownloadPopupCallback(
             // downloads via StartDownloadCoroutine; any other value does nothing.
             when (data.select) {
                 0 -> {
-                    CoroutineScope(Dispatchers.c()).launch {
-                        InsertAndDownloadCoroutine(data, database, adapter, holder).start()
+                    CoroutineScope(Dispatchers.Main).launch {
+                        InsertAndDownloadCoroutine(data, database, adapter, holder)
                     }
                 }
                 1 -> {
@@ -61,8 +61,8 @@ class DownloadPopupCallback(
                     }
                 }
                 2 -> {
-                    CoroutineScope(Dispatchers.c()).launch {
-                        StartDownloadCoroutine(data, database, adapter, holder).start()
+                    CoroutineScope(Dispatchers.Main).launch {
+                        StartDownloadCoroutine(data, database, adapter, holder)
                     }
                 }
             }

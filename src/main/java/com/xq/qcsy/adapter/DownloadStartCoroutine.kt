@@ -23,9 +23,9 @@ class DownloadStartCoroutine(
      */
     suspend fun start() {
         try {
-            val downloadHelper = DownloadHelper.instance
+            val downloadHelper = DownloadHelper
             // 下载前检查是否可下载
-            val isDownloadable = downloadHelper.isDownloadable(data.download_url)
+            val isDownloadable = downloadHelper.checkUrl(data.download_url)
             if (isDownloadable) {
                 // Runs before the running check, so the flag is cleared even when the download is
                 // then refused.
@@ -35,8 +35,8 @@ class DownloadStartCoroutine(
                     UpdateFirstNameErrorLogger
                 )
 
-                // 使用 isRunning() 判断下载状态
-                if (downloadHelper.isRunning()) {
+                // 使用 isDownloading() 判断下载状态
+                if (downloadHelper.isDownloading()) {
                     "游戏正在下载中，请稍后".showToast()
                     // Only one download may run at a time. A second request is refused with a
                     // toast.
@@ -58,13 +58,13 @@ class DownloadStartCoroutine(
                 holder.binding.horiProgress.visibility = View.VISIBLE
 
                 // 绑定Context
-                downloadHelper.bindContext(adapter.context)
+                downloadHelper.attachContext(adapter.context)
 
                 // 设置下载监听器
                 downloadHelper.setDownloadListener(AdapterDownloadListener(database, data, holder, adapter))
             } else {
                 // 无法下载时取消并提示
-                DownloadHelper.instance.cancelDownload(data.id)
+                DownloadHelper.cancelDownload(data.id)
                 "下载异常，请联系客服".showToast()
             }
         } catch (e: Exception) {

@@ -36,7 +36,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 import rxhttp.RxHttp
-import rxhttp.RxHttpJsonParam
 
 /**
  *@function: 关注游戏列表
@@ -84,10 +83,10 @@ class FllowGameListAdapter(data1: FragmentActivity) :
             }
         }
         // An open_time of 0 shows a dynamic-opening label instead of a formatted timestamp.
-        if (item?.open_time == 0.toLong()) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.text = "动态开服"
         } else {
-            holder.binding.openTime.text = item?.let { TimeUtils.formatTimestamp(it.open_time, true) + "开服" }
+            holder.binding.openTime.text = item?.let { TimeUtils.formatTimestamp(it.open_time.toLong(), true) + "开服" }
         }
         val game_type = item?.game_type
         var typeTextContent = ""
@@ -103,13 +102,12 @@ class FllowGameListAdapter(data1: FragmentActivity) :
              // A non-empty stored token counts as logged in. Without one, the one-key login flow
              // starts and no unlock request is sent.
              if (getPrefString("token").length>0){
-                 val obj = RxHttp.j.b(NetConfig.unlockDiscountUrl)
-                     .u() as RxHttpJsonParam
+                 val obj = RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
                  //添加参数
-                 obj.w("game_id", item?.id)
-                     .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
-                     .g(AndroidSchedulers.mainThread())
-                     .l({ response ->
+                 obj.add("game_id", item?.id)
+                     .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe({ response ->
 
                          XPopup.Builder(context)
                              .dismissOnTouchOutside(false)

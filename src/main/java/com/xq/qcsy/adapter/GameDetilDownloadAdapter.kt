@@ -14,22 +14,18 @@ import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.kotlin.onClick
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
-import com.xq.qcsy.bean.ApkInfoData
 import com.xq.qcsy.bean.PlateGameListData
 import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.dao.bean.ApkInfoData
 import com.xq.qcsy.dao.database.AppDatabase
 import com.xq.qcsy.dao.utils.DatbaseHelper
 import com.xq.qcsy.databinding.ItemGameDetilDownloadListBinding
-import com.xq.qcsy.moudle.classify.dialog.GameLoadDetilDialog
 import com.xq.qcsy.moudle.classify.dialog.RechargeNoticeDialog
 import com.xq.qcsy.utils.DipPx
 import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
-import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.view.WatermarkDrawable
-import z1.EventLogger
-import z1.SessionTracker
 
 class GameDetilDownloadAdapter :
     BaseQuickAdapter<PlateGameListData, GameDetilDownloadAdapter.GameDetilDownloadViewHolder>() {
@@ -43,7 +39,7 @@ class GameDetilDownloadAdapter :
         )
     ) : RecyclerView.ViewHolder(binding.root)
 
-    private var apkList: ArrayList<Any> = ArrayList()
+    var apkList: ArrayList<ApkInfoData> = ArrayList()
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
@@ -61,8 +57,6 @@ class GameDetilDownloadAdapter :
                 }
 
                 override fun onProgress(progress: Float) {
-                    SessionTracker.track()
-                    EventLogger.log("0")
                     if (data.isdownloading) {
                         holder.binding.download.visibility = View.GONE
                         holder.binding.horiProgress.visibility = View.VISIBLE
@@ -74,14 +68,14 @@ class GameDetilDownloadAdapter :
                     }
                 }
 
-                override fun onFinish(fileFullPath: String, length: Long) {
-                    downloadHelper.finishTask(data.id)
+                override fun onSuccess(fileFullPath: String, length: Long) {
+                    downloadHelper.finishDownload(data.id)
                     holder.binding.horiProgress.setProgress(100)
                     holder.binding.horiProgress.visibility = View.GONE
                     holder.binding.download.visibility = View.VISIBLE
                     holder.binding.download.setProgress(100)
                     holder.itemView.post {
-                        DownLoadUtil.installApk(this@GameDetilDownloadAdapter.context, fileFullPath)
+                        DownLoadUtil.openFile(this@GameDetilDownloadAdapter.context, fileFullPath)
                     }
                     //更新数据
                     DatbaseHelper.subscribeDbResult(
@@ -95,11 +89,11 @@ class GameDetilDownloadAdapter :
                         })
                 }
 
-                override fun onStop() {
+                override fun onError() {
                     downloadHelper.setDownloading(false)
                     holder.binding.download.visibility = View.VISIBLE
                     holder.binding.horiProgress.visibility = View.GONE
-                    downloadHelper.stopTask(data.id)
+                    downloadHelper.cancelDownload(data.id)
                 }
             })
         }
@@ -135,91 +129,14 @@ class GameDetilDownloadAdapter :
                 // 处理成功的查询结果
                 LogUtils.logError("rechargee", it.toString())
 
-                apkList = it as ArrayList<Any>
+                apkList = ArrayList(it)
             },
             {
                 // 处理查询错误
 
             }
         )
-        holder.binding.download.onClick {
-
-            if (data?.isdownloading != true) {
-
-                if (getPrefString("customer_account").isEmpty()) {
-                    ConfigUtils.appVersion = data?.id.toString()
-                    //没拿到客服信息之前先使用
-                    XPopup.Builder(context).asCustom(
-                        RechargeNoticeDialog(context)
-                    ).show()
-
-                } else {
-                    if (apkList.size > 0) {
-                        val isrecharge = apkList.filter {
-                            (it as ApkInfoData).id == data?.id.toString()
-                        }
-                        if (isrecharge.isEmpty()) {
-                            ConfigUtils.appVersion = data?.id.toString()
-                            XPopup.Builder(context).asCustom(
-                                RechargeNoticeDialog(context)
-                            ).show()
-
-                        } else {
-
-
-                            checkNotNull(data)
-                            if (data!!.download_url.length == 0) {
-                                // 没有下载链接时不开始下载
-                            } else {
-
-                                //开始下载
-                                downloadHelper.startDownload(
-                                    holder.binding.horiProgress,
-                                    data.download_url,
-                                    context
-                                )
-                                downloadHelper.setDownloading(true)
-                                downloadHelper.startTask(data.id)
-                                DatbaseHelper.subscribeDbResult(
-                                    db.apkInfoDao().updataDownloadingStauts(true, data.id),
-                                    {
-                                        // 处理成功的查询结果
-
-                                    },
-                                    {
-                                        // 处理查询错误
-
-                                    }
-                                )
-                                holder.binding.download.visibility = View.GONE
-                                holder.binding.horiProgress.visibility = View.VISIBLE
-                                holder.binding.horiProgress.setProgress(1)
-                            }
-
-                        }
-                    } else {
-                        ConfigUtils.appVersion = data?.id.toString()
-                        XPopup.Builder(context).asCustom(
-                            RechargeNoticeDialog(context)
-                        ).show()
-
-                    }
-
-                }
-            } else {
-                checkNotNull(data)
-                ConfigUtils.appVersion = data.id.toString()
-                checkNotNull(data)
-
-                XPopup.Builder(context).asCustom(
-                    GameLoadDetilDialog(
-                        context,
-                        data.id.toString(), ""
-                    )
-                ).show()
-
-            }
-        }
+        holder.binding.download.onClick(block = DownloadClickListener(data, this, holder, db))
         if (data != null && !data.h5_link.isNullOrEmpty() && data.download_url.length == 0) {
             holder.binding.download.setProgress(102)
         } else {
@@ -271,7 +188,7 @@ class GameDetilDownloadAdapter :
         }
         holder.binding.horiProgress.onClick {
             // 取消下载
-            downloadHelper.cancel()
+            downloadHelper.cancelAll()
             holder.binding.download.visibility = View.VISIBLE
             holder.binding.horiProgress.visibility = View.GONE
             DatbaseHelper.subscribeDbResult(

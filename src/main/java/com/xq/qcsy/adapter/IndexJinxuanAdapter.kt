@@ -60,10 +60,10 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
 
         // Zero is shown as the fixed label "动态开服"; any other value is formatted as a time followed
         // by "开服".
-        if ((item?.open_time == 0L)){
+        if ((item?.open_time == 0)){
             holder.binding.openTime.text = "动态开服"
         }else{
-            holder.binding.openTime.text = if (item != null) TimeUtils.formatTimestamp(item.open_time,true)+"开服" else null
+            holder.binding.openTime.text = if (item != null) TimeUtils.formatTimestamp(item.open_time.toLong(),true)+"开服" else null
         }
 
 
@@ -106,13 +106,11 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
             // request.
             if (dream.length > 0) {
 
-                RxHttp.j
-                    .b(NetConfig.unlockDiscountUrl)
-                    .u()
-                    .w("game_id",item?.id)
-                    .f(typeOf<BaseResponse<UnLockData>>().javaType)
-                    .g(AndroidSchedulers.mainThread())
-                    .l({response ->
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
+                    .add("game_id",item?.id)
+                    .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({response ->
                         showUnlockDialog(holder, response)
                     },{
                         // A failed request is reported as a toast of its message.

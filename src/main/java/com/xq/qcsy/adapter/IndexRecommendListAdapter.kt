@@ -61,11 +61,11 @@ class IndexRecommendListAdapter constructor(
         holder.binding.gameName.text = item?.name
         // An open_time of 0 means there is no fixed opening time. A null item also lands in the
         // else branch and clears the text.
-        if (item?.open_time == 0L) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text =
-                if (item != null) "${TimeUtils.formatTimestamp(item.open_time, true)}开服" else null
+                if (item != null) "${TimeUtils.formatTimestamp(item.open_time.toLong(), true)}开服" else null
         }
         var typeStr = ""
         // game_type must be non-null. `!!` throws here if the item or its type list is null.
@@ -97,10 +97,10 @@ class IndexRecommendListAdapter constructor(
             // An empty token means not logged in. getPrefString must not return null here, or `!!`
             // throws.
             if (getPrefString("token")!!.isNotEmpty()) {
-                (RxHttp.b(NetConfig.unlockDiscountUrl).u() as RxHttpJsonParam)
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
                     .add("game_id", item?.id)
-                    .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
-                    .g(AndroidSchedulers.mainThread())
+                    .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
 
                         /* 弹出解锁对话框 */
@@ -134,7 +134,7 @@ class IndexRecommendListAdapter constructor(
 
             } else {
                 /* 未登录时去登录 */
-                OneKeyInitUtils.login(activity)
+                OneKeyInitUtils.startOneKeyLogin(activity)
             }
 
         }

@@ -33,11 +33,11 @@ class IndexTopBannerAdapter(list: List<BannerDataItem>?) :
         Glide.with(QinCaiGameApplication.appContext).load(item?.banner_icon).into(holder!!.binding.banner)
         Glide.with(QinCaiGameApplication.appContext).load(item?.icon).apply(requestOptions).into(holder.binding.icon)
         holder.binding.name.text = item?.name
-        if (item?.open_time == 0L) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text =
-                if (item != null) "${TimeUtils.formatTimestamp(item.open_time, true)}开服" else null
+                if (item != null) "${TimeUtils.formatTimestamp(item.open_time.toLong(), true)}开服" else null
         }
         var typeStr = ""
         item?.game_type!!.forEach {

@@ -9,8 +9,6 @@ import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
 import com.xq.qcsy.utils.showToast
-import tracking.EventLogger
-import tracking.SessionTracker
 
 suspend fun InsertAndDownloadCoroutine(
     data: PlateGameListData, database: AppDatabase,
@@ -35,15 +33,13 @@ suspend fun InsertAndDownloadCoroutine(
                     "游戏正在下载中，请稍后".showToast()
                     return
                 }
-                DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.getContext())
+                DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.context)
 
                 holder.binding.download.setVisibility(View.GONE)
                 holder.binding.horiProgress.setVisibility(View.VISIBLE)
-                DownloadHelper.prepareDownload(adapter.getContext())
-                DownloadHelper.setListener(object : DownloadHelper.DownloadListener {
+                DownloadHelper.attachContext(adapter.context)
+                DownloadHelper.setDownloadListener(object : DownloadHelper.DownloadListener {
                     override  fun onProgress(progress: Float) {
-                        SessionTracker.start()
-                        EventLogger.log("0")
                         holder.binding.download.setProgress(progress.toInt())
                         holder.binding.horiProgress.setProgress(progress.toInt())
                         LogUtils.logError("DownloadHelper",progress.toInt().toString())
@@ -74,7 +70,7 @@ suspend fun InsertAndDownloadCoroutine(
                         DownloadHelper.setDownloading(false)
                         holder.binding.download.setVisibility(View.VISIBLE)
                         holder.binding.horiProgress.setVisibility(View.GONE)
-                        DownloadHelper.resetDownload(data.id)
+                        DownloadHelper.cancelDownload(data.id)
                     }
 
                     override fun onStart() {
@@ -83,11 +79,11 @@ suspend fun InsertAndDownloadCoroutine(
 
                     private fun installApk(adapter: GameDetilDownloadAdapter,fileFullPath: String) {
                         // 安装
-                        DownLoadUtil.install(adapter.getContext(), fileFullPath)
+                        DownLoadUtil.openFile(adapter.context, fileFullPath)
                     }
                 })
             } else {
-                DownloadHelper.resetDownload(data.id)
+                DownloadHelper.cancelDownload(data.id)
                 "下载异常，请联系客服".showToast()
             }
         } catch (e: Exception) {

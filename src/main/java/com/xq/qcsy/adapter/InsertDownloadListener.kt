@@ -7,8 +7,6 @@ import com.xq.qcsy.dao.utils.DatbaseHelper
 import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
-import tracking.EventLogger
-import tracking.SessionTracker
 
 /**
  * 插入下载监听器
@@ -38,8 +36,6 @@ internal class InsertDownloadListener(
     }
 
     override fun onProgress(progress: Float) {
-        SessionTracker.track()
-        EventLogger.log("0")
         // Sets progress on both views but never changes their visibility. Fractional progress is
         // truncated.
         holder.binding.download.setProgress(progress.toInt())
@@ -47,8 +43,8 @@ internal class InsertDownloadListener(
         LogUtils.logError("DownloadHelper", progress.toInt().toString())
     }
 
-    override fun onComplete(fileFullPath: String, size: Long) {
-        val downloadHelper = DownloadHelper.instance
+    override fun onSuccess(fileFullPath: String, size: Long) {
+        val downloadHelper = DownloadHelper
         // Marks the download finished in the helper before the views and record are updated.
         downloadHelper.finishDownload(data.id)
         holder.binding.horiProgress.progress = 100
@@ -65,15 +61,15 @@ internal class InsertDownloadListener(
         DatbaseHelper.subscribeDbResult(
             success,
             onSuccess = InsertSuccessLogger,
-            onError = InsertStatusErrorLogger
+            onFailed = InsertStatusErrorLogger
         )
     }
 
-    override fun onCancel() {
-        val downloadHelper = DownloadHelper.instance
+    override fun onError() {
+        val downloadHelper = DownloadHelper
         // Clears the downloading flag and restores the start button before the helper cancels this
         // game.
-        downloadHelper.isDownloading = false
+        downloadHelper.setDownloading(false)
         holder.binding.download.visibility = View.VISIBLE
         holder.binding.horiProgress.visibility = View.GONE
         downloadHelper.cancelDownload(data.id)

@@ -101,10 +101,10 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
         holder.binding.downmoneyIcon.onClick {
             // A non-empty "token" preference counts as logged in.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.unlockDiscountUrl).u()
-                    .w("game_id", item?.id)
-                    .f(typeOf<BaseResponse<UnLockData>>().javaType)
-                    .g(AndroidSchedulers.mainThread()).l({
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
+                    .add("game_id", item?.id)
+                    .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         XPopup.Builder(context).dismissOnTouchOutside(false)
                             .asCustom(UnLockDiscountDialog(context))
                             .show()
@@ -133,8 +133,8 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
         holder.binding.gameName.text = item?.name
         // An open_time of 0 gets the fixed text; any other value is formatted and suffixed. A null
         // item leaves the text null.
-        holder.binding.openTime.text = if (item != null && item.open_time == 0L) "动态开服" else item?.let {
-            TimeUtils.formatTimestamp(it.open_time, true) + "开服"
+        holder.binding.openTime.text = if (item != null && item.open_time == 0) "动态开服" else item?.let {
+            TimeUtils.formatTimestamp(it.open_time.toLong(), true) + "开服"
         }
         var game_type = ""
         // Each tag is prefixed with the separator and substring(1) drops the first one, e.g.

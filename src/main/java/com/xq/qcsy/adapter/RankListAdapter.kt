@@ -73,12 +73,12 @@ class RankListAdapter(data1: FragmentActivity) :
         holder.binding.gameName.setText(item?.name)
         // An open_time of 0 shows fixed placeholder text. Any other value is formatted as a
         // timestamp with "开服" appended.
-        if (item?.open_time == 0L) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.setText("动态开服")
         } else {
             holder.binding.openTime.setText(
                 if (item != null) TimeUtils.formatTimestamp(
-                    item.open_time, true
+                    item.open_time.toLong(), true
                 ) + "开服" else null
             )
         }
@@ -105,11 +105,10 @@ class RankListAdapter(data1: FragmentActivity) :
         holder.binding.downmoneyIcon.onClick {
             // Without a stored token, the login flow starts instead of the unlock request.
             if (getPrefString("token").isNotEmpty()) {
-                (RxHttp.j.b(NetConfig.unlockDiscountUrl)
-                    .u() as RxHttpJsonParam).w(
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl).add(
                     "game_id", item?.id
-                ).f(typeOf<BaseResponse<UnLockData>>().javaType).g(AndroidSchedulers.mainThread())
-                    .l({ result: BaseResponse<UnLockData> ->
+                ).toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ result: BaseResponse<UnLockData> ->
                         XPopup.Builder(context).dismissOnTouchOutside(false)
                             .asCustom(UnLockDiscountDialog(context)).show()
                         // The unlock dialog shows first, and the outcome is applied 1200 ms later.

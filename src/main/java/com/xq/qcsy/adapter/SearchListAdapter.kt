@@ -73,17 +73,17 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         }
 
         // An open_time of 0 shows a fixed label instead of a formatted time.
-        if (item?.open_time == 0L) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text = item?.let {
                 TimeUtils.formatTimestamp(
-                    it.open_time, true
+                    it.open_time.toLong(), true
                 ) + "开服"
             }
         }
 
-        val list: MutableList<String> = item?.game_type!!
+        val list: List<String> = item?.game_type!!
         var type = ""
         for (key in list) {
             type = "$type" + "丨" + key
@@ -97,11 +97,11 @@ class SearchListAdapter(private val data1: FragmentActivity) :
             // The unlock request runs only when a token is stored. Otherwise one-key login starts
             // from data1.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.unlockDiscountUrl).u()
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
                     .add("game_id", item?.id)
-                    .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
-                    .g(AndroidSchedulers.mainThread())
-                    .l({
+                    .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(UnLockDiscountDialog(context)).show()
                         //模拟开锁动画
                         val handler = Handler()
@@ -124,7 +124,7 @@ class SearchListAdapter(private val data1: FragmentActivity) :
                         error.message!!.showToast()
                     })
             } else {
-                OneKeyInitUtils.instance.startOneKeyLogin(data1)
+                OneKeyInitUtils.startOneKeyLogin(data1)
             }
         }
 

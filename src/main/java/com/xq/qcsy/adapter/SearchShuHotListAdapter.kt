@@ -89,11 +89,11 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
         holder.binding.downmoneyIcon.onClick {
             // Without a stored token, no request is made and one-key login starts instead.
             if (getPrefString("token").isNotEmpty()) {
-                RxHttp.b(NetConfig.unlockDiscountUrl).u()
+                RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
                     .add("game_id", item?.id)
-                    .f<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
-                    .g(AndroidSchedulers.mainThread())
-                    .l({
+                    .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(UnLockDiscountDialog(context)).show()
                         //模拟开锁动画
                         val handler = Handler()
@@ -115,21 +115,21 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
                         error.message!!.showToast()
                     })
             } else {
-                OneKeyInitUtils.instance.startOneKeyLogin(data1)
+                OneKeyInitUtils.startOneKeyLogin(data1)
             }
         }
         // An open_time of 0 gets a fixed label rather than a formatted timestamp.
-        if (item?.open_time == 0L) {
+        if (item?.open_time == 0) {
             holder.binding.openTime.text = "动态开服"
         } else {
             holder.binding.openTime.text = item?.let {
                 TimeUtils.formatTimestamp(
-                    it.open_time, true
+                    it.open_time.toLong(), true
                 ) + "开服"
             }
         }
 
-        val list: MutableList<String> = item?.game_type!!
+        val list: List<String> = item?.game_type!!
         var type = ""
         for (key in list) {
             type = "$type" + "丨" + key

@@ -8,8 +8,6 @@ import com.xq.qcsy.utils.DownLoadUtil
 import com.xq.qcsy.utils.DownloadHelper
 import com.xq.qcsy.utils.LogUtils
 import com.xq.qcsy.utils.showToast
-import tracking.EventLogger
-import tracking.SessionTracker
 
 suspend fun StartDownloadCoroutine(
     data: PlateGameListData, database: AppDatabase,
@@ -34,15 +32,13 @@ suspend fun StartDownloadCoroutine(
                     "游戏正在下载中，请稍后".showToast()
                     return
                 }
-                DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.getContext())
+                DownloadHelper.startDownload(data.download_url, data.name, data.id.toString(),adapter.context)
 
                 holder.binding.download.setVisibility(View.GONE)
                 holder.binding.horiProgress.setVisibility(View.VISIBLE)
-                DownloadHelper.prepareDownload(adapter.getContext())
-                DownloadHelper.setListener(object : DownloadHelper.DownloadListener {
+                DownloadHelper.attachContext(adapter.context)
+                DownloadHelper.setDownloadListener(object : DownloadHelper.DownloadListener {
                     override  fun onProgress(progress: Float) {
-                        SessionTracker.start()
-                        EventLogger.log("0")
                         holder.binding.download.setVisibility(View.GONE)
                         holder.binding.horiProgress.setProgress(progress.toInt())
                         holder.binding.download.setProgress(progress.toInt())
@@ -60,8 +56,8 @@ suspend fun StartDownloadCoroutine(
                         })
                         DatbaseHelper.subscribeDbResult(
                             database.apkInfoDao().updatadownloadstatus(true, true, fileFullPath, data.id),
-                            DataUpdateSuccessLogger.instance,
-                            DataUpdateErrorLogger.instance
+                            DataUpdateSuccessLogger,
+                            DataUpdateErrorLogger
                         )
                     }
 
@@ -69,7 +65,7 @@ suspend fun StartDownloadCoroutine(
                         DownloadHelper.setDownloading(false)
                         holder.binding.download.setVisibility(View.VISIBLE)
                         holder.binding.horiProgress.setVisibility(View.GONE)
-                        DownloadHelper.resetDownload(data.id)
+                        DownloadHelper.cancelDownload(data.id)
 
                     }
 
@@ -77,18 +73,18 @@ suspend fun StartDownloadCoroutine(
                         DatbaseHelper.subscribeDbResult(
                             database.apkInfoDao()
                                 .updatadownloadstatus(false, false, "", data.id),
-                            DataUpdateSuccessCountLogger.instance,
-                            DataUpdateErrorCountLogger.instance
+                            DataUpdateSuccessCountLogger,
+                            DataUpdateErrorCountLogger
                         )
                     }
 
                     private fun installApk(adapter: GameDetilDownloadAdapter,fileFullPath: String) {
                         // 安装
-                        DownLoadUtil.install(adapter.getContext(), fileFullPath)
+                        DownLoadUtil.openFile(adapter.context, fileFullPath)
                     }
                 })
             } else {
-                DownloadHelper.resetDownload(data.id)
+                DownloadHelper.cancelDownload(data.id)
                 "下载异常，请联系客服".showToast()
             }
         } catch (e: Exception) {

@@ -1,10 +1,10 @@
 package com.xq.qcsy.bean
 
 /**
- * Entries may be null; count is stored apart from list.size.
+ * count is stored apart from list.size.
  */
 data class TodayRecommendListData(
 
-    val list:MutableList<GameApp?>,
+    val list:MutableList<GameApp>,
     val count:Int
 )

@@ -32,6 +32,7 @@ object NetConfig {
     // 配置
     val CheckCustomerApi get() = baseUrl + "api/config/customer"
     val VIP_INFO get() = baseUrl + "api/config/vip_customer"
+    val customerChatUrl get() = baseUrl + "customer/chat"
     val url get() = baseUrl + "api/config/agreement"
     val updateUrl get() = baseUrl + "api/config/version"
     val adUrl get() = baseUrl + "api/config/ads"
@@ -103,6 +104,8 @@ object NetConfig {
     val messageCountUrl get() = baseUrl + "api/message/count"
     val SYSTEM_NEWS get() = baseUrl + "api/message/system"
     val NOTICE get() = baseUrl + "api/message/notice"
+    val systemNewsListUrl get() = baseUrl + "api/message/system/list"
+    val noticeListUrl get() = baseUrl + "api/message/notice/list"
 
     // 折扣举报
     val reportDiscountUrl get() = baseUrl + "api/report/discount"

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.xq.qcsy.R;
+
 /**
  * This binding has no inflate method, so it is created only through bind on an already inflated
  * view.
@@ -54,25 +56,25 @@ public final class DialogCutPriceNoticeBinding implements ViewBinding {
     // Control reaches the end of this block only after a failed lookup. A full match returns from
     // inside it.
     missingId: {
-      id = 2131230913;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131230919;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131231021;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131231540;
+      id = R.id.relativeLayout;
       // The generic lookup casts at this assignment. A view of another class under this id throws
       // ClassCastException.
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);

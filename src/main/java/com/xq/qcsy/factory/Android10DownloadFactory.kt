@@ -12,7 +12,7 @@ import java.io.File
 import okhttp3.Response
 
 import rxhttp.wrapper.callback.UriFactory
-import rxhttp.wrapper.utils.UriUtil
+import rxhttp.wrapper.utils.query
 
 /**
  * 自定义 Factory 的写法
@@ -27,16 +27,16 @@ constructor(context: Context, private val fileName: String, private val relative
 
     // From Q on, an existing entry is reused, otherwise a new Downloads row is inserted. Below Q a
     // plain file path under external storage is used.
-    override fun d(response: Response): Uri {
+    override fun insert(response: Response): Uri {
         val uri: Uri?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //重载前,先查找是否有同名文件存在,如存在,则返回该文件Uri
-            uri = UriUtil.c(getDownloadsUri(), c(), fileName, relativePath)
+            uri = getDownloadsUri().query(context, fileName, relativePath)
                     ?: ContentValues().run {
                         put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
                         put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                        put(MediaStore.MediaColumns.MIME_TYPE, response.a()?.contentType().toString())
-                        c().contentResolver.insert(getDownloadsUri(), this)
+                        put(MediaStore.MediaColumns.MIME_TYPE, response.body?.contentType().toString())
+                        context.contentResolver.insert(getDownloadsUri(), this)
                     }
         } else {
             // For example, "a.apk" with the default relativePath gives <external
@@ -47,10 +47,10 @@ constructor(context: Context, private val fileName: String, private val relative
         return uri ?: throw NullPointerException("Uri insert failed. Try changing filename")
     }
 
-    // Same target as d but never inserts, so from Q on the result can be null.
-    override fun e(): Uri? {
+    // Same target as insert but never inserts, so from Q on the result can be null.
+    override fun query(): Uri? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            UriUtil.c(getDownloadsUri(), c(), fileName, relativePath)
+            getDownloadsUri().query(context, fileName, relativePath)
         } else {
             Uri.fromFile(File("${Environment.getExternalStorageDirectory()}/$relativePath/$fileName"))
         }

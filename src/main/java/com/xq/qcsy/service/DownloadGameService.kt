@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import h5.AppLogger
+import com.xq.qcsy.utils.LogUtils
 
 class DownloadGameService : Service() {
     /**
@@ -24,14 +24,14 @@ class DownloadGameService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.debug("data","onDestroy")
+        LogUtils.logDebug("data","onDestroy")
     }
 
     /**
      * Only logs. The start mode is whatever the Service default returns.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        AppLogger.debug("data","onStartCommand")
+        LogUtils.logDebug("data","onStartCommand")
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.lxj.xpopup.XPopup
+import com.qk.plugin.customservice.QKCustomService
+import com.qk.plugin.customservice.view.ChatActivity
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.moudle.public_.dialog.CustomerDialog
 
@@ -77,12 +79,16 @@ object ActivityCollector {
     }
 
     /**
-     * 客服入口：弹框显示customer_type对应的客服QQ/微信
+     * 客服入口：customer_type为QQ/微信时弹框显示客服账号，否则打开在线客服聊天
      */
     fun openCustomerEntry(context: Context) {
-        // TODO(chat task): a customer_type other than 1 (QQ) or 2 (WeChat) is to open the online
-        //  chat com.qk.plugin.customservice.view.ChatActivity once that is in the build.
-        XPopup.Builder(context).asCustom(CustomerDialog(context)).show()
+        when (getPrefInt("customer_type")) {
+            1, 2 -> XPopup.Builder(context).asCustom(CustomerDialog(context)).show()
+            else -> {
+                QKCustomService.getInstance().init(context)
+                startActivity(context, ChatActivity::class.java)
+            }
+        }
     }
 
     /**

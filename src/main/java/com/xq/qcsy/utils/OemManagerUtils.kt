@@ -10,15 +10,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 //查一次客户类型
 fun checkCustomer(){
     LogUtils.logErrorMessage("CheckCustomer")
     // The scope is new and held by nothing, so this request cannot be cancelled from outside.
     CoroutineScope(Dispatchers.Main).launch {
-        RxHttp.get(NetConfig.CheckCustomerApi).u()
-            .toFlow<OemCustomerData>()
+        RxHttp.get(NetConfig.CheckCustomerApi)
+            .toFlowResponse<OemCustomerData>()
             .catch {
                 //这里是失败回调
                 it.showError()

@@ -131,7 +131,6 @@ object OneKeyInitUtils {
 
     suspend fun loginByPhoneToken(context: Activity, token: String) {
         RxHttp.postJson(NetConfig.phoneLoginUrl)
-            .u()
             .add("phone_token", token)
             .toFlowResponse<RegisterData>()
             .catch { it.message!!.showToast() }
@@ -153,7 +152,6 @@ object OneKeyInitUtils {
 
     private suspend fun fetchUserInfo(token: String, id: Int) {
         RxHttp.postJson(NetConfig.userInfoUrl)
-            .u()
             .addHeader("token", token)
             .addHeader("user_id", id.toString())
             .toFlowResponse<UserInfoData>()

@@ -1,5 +1,3 @@
-@file:JvmName("ToastUtilsKt")
-
 package com.xq.qcsy.utils
 
 import android.view.Gravity

@@ -27,9 +27,8 @@ object UploadUtils {
      * Sends the device report and then moves the caller on. A Splash caller is reported as
      * "activate"; any other caller is reported as "register".
      */
-    private suspend fun uploadPhoneInfo(activity: FragmentActivity, oaid: String, imei: String, imsi: String, mac: String) {
+    private suspend fun uploadPhoneInfo(activity: FragmentActivity, oaid: String, imei: String?, imsi: String, mac: String?) {
         RxHttp.postJson(NetConfig.uploadDeviceInfo)
-            .u()
             .add("scene", if (activity is SplashActivity) "activate" else "register") //是否注册,登录接口需要
             .add("brand", DeviceUtil.getManufacturer())//手机品牌
             .add("model", DeviceUtil.getModel())//手机型号
@@ -96,7 +95,7 @@ object UploadUtils {
     }
 
     //Android 6.0-9.0判断手机权限，Android 10以上获取OAID
-    fun UploadPhoneInfo(activity: FragmentActivity) {
+    fun requestPhonePermission(activity: FragmentActivity) {
         // SDK levels below 23 match no branch, so nothing is uploaded and the caller is never
         // moved on.
         when(Build.VERSION.SDK_INT) {

@@ -84,7 +84,7 @@ public class QKJS_JAVA {
                     return getVersionCode(context);
                 case "clearCache":
                 case "clearWebViewCache":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("params"), 169));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("params"), 169));
                     return "1";
                 case "getWebViewCacheSize":
                     try {
@@ -97,7 +97,7 @@ public class QKJS_JAVA {
                     }
                     return "0";
                 case "showNotification":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("params"), 170));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("params"), 170));
                     return "1";
                 case "download":
                     JSONObject params = object.optJSONObject("params");
@@ -120,68 +120,68 @@ public class QKJS_JAVA {
                     return "1";
                 case "pushMessage":
                     JSONObject object1 = object.optJSONObject("data");
-                    EventBus.c().k(new EventCenter<>(object1, 171));
-                    EventBus.c().k(new EventCenter<>(true, 178));
+                    EventBus.getDefault().post(new EventCenter<>(object1, 171));
+                    EventBus.getDefault().post(new EventCenter<>(true, 178));
                     return "1";
                 case "showFloat":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("data"), 176));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("data"), 176));
                     return "1";
                 case "hideFloat":
-                    EventBus.c().k(new EventCenter<>("", 177));
+                    EventBus.getDefault().post(new EventCenter<>("", 177));
                     return "1";
                 case "showFloatPoint":
                     JSONObject data2 = object.optJSONObject("data");
                     boolean show = data2.optBoolean("show");
-                    EventBus.c().k(new EventCenter<>(show, 178));
+                    EventBus.getDefault().post(new EventCenter<>(show, 178));
                     return "1";
                 case "openUrl":
                     JSONObject data3 = object.optJSONObject("data");
                     String inputUrl = data3.optString("url");
-                    EventBus.c().k(new EventCenter<>(inputUrl, 180));
+                    EventBus.getDefault().post(new EventCenter<>(inputUrl, 180));
                     return "1";
                 case "qrcode":
-                    EventBus.c().k(new EventCenter<>("", 181));
+                    EventBus.getDefault().post(new EventCenter<>("", 181));
                     return "1";
                 case "selectImage":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("params"), 175));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("params"), 175));
                     return "1";
                 case "showSoftInput":
-                    EventBus.c().k(new EventCenter<>("", 164));
+                    EventBus.getDefault().post(new EventCenter<>("", 164));
                     return "1";
                 case "hideSoftInput":
-                    EventBus.c().k(new EventCenter<>("", 165));
+                    EventBus.getDefault().post(new EventCenter<>("", 165));
                     return "1";
                 case "closeService":
-                    EventBus.c().k(new EventCenter<>("", 174));
+                    EventBus.getDefault().post(new EventCenter<>("", 174));
                     return "1";
                 case "setActionBarColor":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("params"), 166));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("params"), 166));
                     return "1";
                 case "setNavigationBarColor":
-                    EventBus.c().k(new EventCenter<>("", 167));
+                    EventBus.getDefault().post(new EventCenter<>("", 167));
                     return "1";
                 case "pageLoaded":
-                    EventBus.c().k(new EventCenter<>("", 161));
+                    EventBus.getDefault().post(new EventCenter<>("", 161));
                     return "1";
                 case "setBottomViewColor":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("data").toString(), 183));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("data").toString(), 183));
                     return "1";
                 case "copyText":
-                    EventBus.c().k(new EventCenter<>(object, 168));
+                    EventBus.getDefault().post(new EventCenter<>(object, 168));
                     return "1";
                 case "callCamera":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("params"), 162));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("params"), 162));
                     return "1";
                 case "playSound":
                     JSONObject object3 = object.optJSONObject("data");
                     String voiceData = object3.optString("data");
-                    EventBus.c().k(new EventCenter<>(voiceData, 184));
+                    EventBus.getDefault().post(new EventCenter<>(voiceData, 184));
                     return "1";
                 case "showWaitPage":
-                    EventBus.c().k(new EventCenter<>("", 185));
+                    EventBus.getDefault().post(new EventCenter<>("", 185));
                     return "1";
                 case "setMedia":
-                    EventBus.c().k(new EventCenter<>(object.optJSONObject("data").toString(), 186));
+                    EventBus.getDefault().post(new EventCenter<>(object.optJSONObject("data").toString(), 186));
                     return "1";
                 default:
                     return "1";

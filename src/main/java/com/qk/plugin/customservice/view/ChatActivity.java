@@ -406,7 +406,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
         Request request = new Request.Builder()
                 .url(url)
-                .k(builder.build())
+                .post(builder.build())
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -417,7 +417,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws UnsupportedEncodingException {
+            public void onResponse(Call call, Response response) throws IOException {
                 byte[] bytes = response.body().bytes();
                 Log.e(tag, new String(bytes,"UTF-8"));
                if (callback != null)
@@ -515,7 +515,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     Log.e(tag, "result size " + result.size());
 
-                    EventBus.getDefault().k(new EventCenter<>(new ResultWrapper(result, mediaType),179));
+                    EventBus.getDefault().post(new EventCenter<>(new ResultWrapper(result, mediaType),179));
                     break;
             }
         }

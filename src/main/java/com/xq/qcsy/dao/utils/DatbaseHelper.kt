@@ -7,6 +7,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 object DatbaseHelper {
+    fun<T : Any> subscribeDbResult(single: Single<T>, onSuccess: (T) -> Unit, onFailed: (Throwable) -> Unit) =
+        single.subscribeDbResult(onSuccess, onFailed)
+
     fun<T : Any> Single<T>.subscribeDbResult(onSuccess: (T) -> Unit,onFailed: (Throwable) -> Unit){
         // The query runs on the io scheduler and both callbacks run on the main thread, so they
         // may update views. Only one of onSuccess or onFailed is called per subscription.

@@ -49,7 +49,6 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
      */
     private suspend fun getClassifyList(typeId: Int) {
         RxHttp.postJson(NetConfig.gameListUrl)
-            .u()
             .add("game_type_id", typeId)
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
@@ -103,7 +102,6 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
      */
     private suspend fun getSearchDesc() {
         RxHttp.postJson(NetConfig.defaultSearchUrl)
-            .u()
             .toFlowResponse<DefaultSearchData>()
             .catch { e ->
                 e.showError()
@@ -175,7 +173,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
                 e.message?.showToast()
             }.collect { data ->
 
-                classifyListAdapter = ClassifyListAdapter(data.list, context!!)
+                classifyListAdapter = ClassifyListAdapter(data.list.toMutableList(), context!!)
                 //设置默认选中项
                 classifyListAdapter.setSelectedPosition(0)
                 binding.textList.adapter = classifyListAdapter

@@ -65,8 +65,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.RxHttpJsonParam
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * This is the home tab. A row of classify labels switches between five panels: recommended,
@@ -115,13 +114,13 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
         Glide.with(this)
             .load("file:///android_asset/small_game.gif")
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .into(binding.recommendList.smallGame)
-        binding.recommendList.recommendTab.setOnClickListener(this)
-        binding.recommendList.recommendD.setOnClickListener(this)
-        binding.recommendList.recommendO.setOnClickListener(this)
-        binding.recommendList.recommendN.setOnClickListener(this)
+            .into(binding.recommendList.smallGameGif)
+        binding.recommendList.smallGame.setOnClickListener(this)
+        binding.recommendList.customerService.setOnClickListener(this)
+        binding.recommendList.quickRecharge.setOnClickListener(this)
+        binding.recommendList.newRead.setOnClickListener(this)
         //限时折扣列表
-        binding.recommendList.discountRecycler.layoutManager =
+        binding.recommendList.discountGameList.layoutManager =
             LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         // recommendDiscountGameListAdapter is lateinit and is assigned just below this launch.
         // getTimeDiscountList uses it only after its response arrives, so the assignment must stay
@@ -130,7 +129,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             getTimeDiscountList()
         }
         recommendDiscountGameListAdapter = RecommendDiscountGameListAdapter()
-        binding.recommendList.discountRecycler.adapter = recommendDiscountGameListAdapter
+        binding.recommendList.discountGameList.adapter = recommendDiscountGameListAdapter
 
         initFresh()
 
@@ -140,7 +139,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
         // vertical offset. The header takes its solid style once scrollY reaches 60% of the first
         // content child's measured height; a 500 px child switches it at 300 px. Every scroll
         // event reapplies the label colours, replacing the ones set in onClick.
-        binding.recommendList.scroll.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
+        binding.recommendList.scrollView.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
 
             if (i1 > i2) {
                 LogUtils.logDebug("setOnScrollChangeListener下滑")
@@ -153,8 +152,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             }
             // getChildAt(0) requires contentLayout to hold at least one child whenever the
             // listener fires.
-            LogUtils.logDebug("-----" + binding.recommendList.contentLayout.getChildAt(0).measuredHeight)
-            if (i1 >= binding.recommendList.contentLayout.getChildAt(0).measuredHeight * 0.6) {
+            LogUtils.logDebug("-----" + binding.recommendList.layoutRecommend.getChildAt(0).measuredHeight)
+            if (i1 >= binding.recommendList.layoutRecommend.getChildAt(0).measuredHeight * 0.6) {
                 binding.topLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(),
@@ -213,30 +212,30 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             }
         }
         // Four columns pair with the limit of 8 in getClassifyList, giving two full rows.
-        binding.recommendList.classify.setNumColumns(4)
-        binding.recommendList.classify.setHorizontalSpacing(20)
-        binding.recommendList.classify.setVerticalSpacing(20)
+        binding.recommendList.classifyList.setNumColumns(4)
+        binding.recommendList.classifyList.setHorizontalSpacing(20)
+        binding.recommendList.classifyList.setVerticalSpacing(20)
         //限时折扣列表
-        binding.discountList.list.layoutManager = LinearLayoutManager(activity)
+        binding.discountList.discountList.layoutManager = LinearLayoutManager(activity)
         discountListAdapter =
             SearchListAdapter(requireActivity())
-        binding.discountList.list.adapter = discountListAdapter
+        binding.discountList.discountList.adapter = discountListAdapter
         statusBarOnly {
         }
         //最新游戏
         binding.newgameFirstClassify.setOnClickListener(this)
 //今日最新
-        binding.newgameFirst.list.layoutManager = LinearLayoutManager(getAppContext())
+        binding.newgameFirst.alreadyOpenList.layoutManager = LinearLayoutManager(getAppContext())
         newGameListAdapter = NewGameListAdapter(requireActivity())
-        binding.newgameFirst.list.adapter = newGameListAdapter
+        binding.newgameFirst.alreadyOpenList.adapter = newGameListAdapter
         // Pull-to-refresh restarts from page 1, while load-more below keeps the current page.
-        binding.newgameFirst.refresh.setOnRefreshListener {
+        binding.newgameFirst.refreshLayout.setOnRefreshListener {
             pageInfo.resetPage()
             lifecycleScope.launch {
                 getTodayNewGameList()
             }
         }
-        binding.newgameFirst.refresh.setOnLoadMoreListener {
+        binding.newgameFirst.refreshLayout.setOnLoadMoreListener {
             lifecycleScope.launch {
                 getTodayNewGameList()
             }
@@ -244,35 +243,35 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
         //今日开服
         binding.newgameOpenServiceClassify.setOnClickListener(this)
         //金标开服
-        binding.newgameOpenService.list.layoutManager = LinearLayoutManager(getAppContext())
-        binding.newgameOpenService.tab1.setOnClickListener(this)
-        binding.newgameOpenService.tab2.setOnClickListener(this)
-        binding.newgameOpenService.refresh.setEnableOverScrollDrag(false)//设置是否开启越界拖动（仿苹果效果）
+        binding.newgameOpenService.openGameList.layoutManager = LinearLayoutManager(getAppContext())
+        binding.newgameOpenService.todayOpen.setOnClickListener(this)
+        binding.newgameOpenService.jijiangOpen.setOnClickListener(this)
+        binding.newgameOpenService.smartRefresh.setEnableOverScrollDrag(false)//设置是否开启越界拖动（仿苹果效果）
         openServiceListAdapter = OpenServiceListAdapter(requireActivity())
-        binding.newgameOpenService.list.adapter = openServiceListAdapter
-        binding.newgameOpenService.refresh.autoRefresh()
+        binding.newgameOpenService.openGameList.adapter = openServiceListAdapter
+        binding.newgameOpenService.smartRefresh.autoRefresh()
 
         // Refresh and load-more both use openservicetype, so they follow the tab chosen last.
-        binding.newgameOpenService.refresh.setOnRefreshListener {
+        binding.newgameOpenService.smartRefresh.setOnRefreshListener {
             refreshTodayOpenservice(openservicetype)
         }
-        binding.newgameOpenService.refresh.setOnLoadMoreListener {
+        binding.newgameOpenService.smartRefresh.setOnLoadMoreListener {
             lifecycleScope.launch {
                 getTodayOpenservice(openservicetype)
             }
         }
         //排行榜
         binding.rankListClassify.setOnClickListener(this)
-        binding.rankList.rankRecycler.layoutManager = LinearLayoutManager(getAppContext())
+        binding.rankList.rankList.layoutManager = LinearLayoutManager(getAppContext())
 
     }
 
     private fun initFresh(){
 
-        binding.discountList.refresh.setOnRefreshListener {
+        binding.discountList.refreshLayout.setOnRefreshListener {
             refreshDiscountList()
         }
-        binding.discountList.refresh.setOnLoadMoreListener {
+        binding.discountList.refreshLayout.setOnLoadMoreListener {
             lifecycleScope.launch {
                 getDiscountList()
             }
@@ -306,7 +305,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 lifecycleScope.launch {
                     getTodayNewGameList()
                 }
-                binding.newgameFirst.refresh.autoRefresh()
+                binding.newgameFirst.refreshLayout.autoRefresh()
                 binding.newgameFirstClassify.setImageResource(R.mipmap.index_newgame_first_icon)
                 binding.recommendClassify.textSize = 13f
                 binding.rankListClassify.textSize = 13f
@@ -368,7 +367,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 binding.rankList.root.visibility = View.GONE
                 binding.newgameFirstClassify.setImageResource(R.mipmap.index_newgame_first_icon_un)
             }
-            binding.newgameOpenService.tab1 -> {
+            binding.newgameOpenService.todayOpen -> {
                 //今日开服-小游戏
                 pageInfo.resetPage()
                 // The request takes the type as an argument, so it already uses "2" even though
@@ -376,53 +375,53 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 // the field.
                 refreshTodayOpenservice("2")
                 openservicetype = "2"
-                binding.newgameOpenService.tab1Text.setTextColor(
+                binding.newgameOpenService.todayText.setTextColor(
                     ContextCompat.getColor(
                         getAppContext(),
                         R.color.color_1D2129
                     )
                 )
-                binding.newgameOpenService.tab1Text.textSize = 16f
-                binding.newgameOpenService.tab1Indicator.visibility = View.VISIBLE
-                binding.newgameOpenService.tab1Text.setTypeface(null, Typeface.BOLD)
+                binding.newgameOpenService.todayText.textSize = 16f
+                binding.newgameOpenService.todayView.visibility = View.VISIBLE
+                binding.newgameOpenService.todayText.setTypeface(null, Typeface.BOLD)
 
-                binding.newgameOpenService.tab2Text.setTextColor(
+                binding.newgameOpenService.jijiangText.setTextColor(
                     ContextCompat.getColor(
                         getAppContext(),
                         R.color.color_86909C
                     )
                 )
-                binding.newgameOpenService.tab2Text.textSize = 14f
-                binding.newgameOpenService.tab2Indicator.visibility = View.GONE
-                binding.newgameOpenService.tab2Text.setTypeface(null, Typeface.NORMAL)
+                binding.newgameOpenService.jijiangText.textSize = 14f
+                binding.newgameOpenService.jijiangView.visibility = View.GONE
+                binding.newgameOpenService.jijiangText.setTypeface(null, Typeface.NORMAL)
 
             }
-            binding.newgameOpenService.tab2 -> {
+            binding.newgameOpenService.jijiangOpen -> {
                 //今日开服-金标
                 pageInfo.resetPage()
                 // Same as tab1: this request is passed "3" directly, and the field assignment
                 // below is what later refreshes and load-mores use.
                 refreshTodayOpenservice("3")
                 openservicetype = "3"
-                binding.newgameOpenService.tab2Text.setTextColor(
+                binding.newgameOpenService.jijiangText.setTextColor(
                     ContextCompat.getColor(
                         getAppContext(),
                         R.color.color_1D2129
                     )
                 )
-                binding.newgameOpenService.tab2Text.textSize = 16f
-                binding.newgameOpenService.tab2Indicator.visibility = View.VISIBLE
-                binding.newgameOpenService.tab2Text.setTypeface(null, Typeface.BOLD)
+                binding.newgameOpenService.jijiangText.textSize = 16f
+                binding.newgameOpenService.jijiangView.visibility = View.VISIBLE
+                binding.newgameOpenService.jijiangText.setTypeface(null, Typeface.BOLD)
 
-                binding.newgameOpenService.tab1Text.setTextColor(
+                binding.newgameOpenService.todayText.setTextColor(
                     ContextCompat.getColor(
                         getAppContext(),
                         R.color.color_86909C
                     )
                 )
-                binding.newgameOpenService.tab1Text.textSize = 14f
-                binding.newgameOpenService.tab1Indicator.visibility = View.GONE
-                binding.newgameOpenService.tab1Text.setTypeface(null, Typeface.NORMAL)
+                binding.newgameOpenService.todayText.textSize = 14f
+                binding.newgameOpenService.todayView.visibility = View.GONE
+                binding.newgameOpenService.todayText.setTypeface(null, Typeface.NORMAL)
 
             }
             binding.rankListClassify -> {
@@ -495,8 +494,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             binding.recommendClassify -> {
                 //推荐分类
                 pageInfo.resetPage()
-                binding.recommendList.scroll.fling(0)//如果之前用过fling(velocity) 那么滚动条就会在当前 y 轴方向上滚动
-                binding.recommendList.scroll.smoothScrollTo(0, 0)
+                binding.recommendList.scrollView.fling(0)//如果之前用过fling(velocity) 那么滚动条就会在当前 y 轴方向上滚动
+                binding.recommendList.scrollView.smoothScrollTo(0, 0)
                 binding.recommendClassify.setTypeface(Typeface.DEFAULT_BOLD)
                 binding.recommendClassify.textSize = 16f
                 binding.newgameFirstClassify.setImageResource(R.mipmap.index_newgame_first_icon_un)
@@ -543,7 +542,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     SearchHistoryActivity::class.java
                 )
             }
-            binding.recommendList.recommendTab -> {
+            binding.recommendList.smallGame -> {
                 // The account passed to MiniSDK carries "prod" plus ConfigUtils.shareUrl, the
                 // nickname and the Base64-encoded token. It is registered before the preload and
                 // shop calls run.
@@ -553,7 +552,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     val account = AccountInfo(
                         "prod" + ConfigUtils.shareUrl,
                         ConfigUtils.nickName,
-                        base64Encode(getPrefString("token"))
+                        String(base64Encode(getPrefString("token")))
                     )
                     MiniSDK.setLoginInfo(context, account, null)
                     MiniSDK.preloadMiniGame(context)
@@ -564,10 +563,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
 
             }
-            binding.recommendList.recommendD -> {
+            binding.recommendList.customerService -> {
                 ActivityCollector.openCustomerEntry(requireActivity())
             }
-            binding.recommendList.recommendO -> {
+            binding.recommendList.quickRecharge -> {
                 //充值
                 if(getPrefString("token").isNotEmpty()) {
                     ActivityCollector.startActivityWithExtras(
@@ -577,7 +576,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     OneKeyInitUtils.startOneKeyLogin(requireActivity())
                 }
             }
-            binding.recommendList.recommendN -> {
+            binding.recommendList.newRead -> {
                 ActivityCollector.startActivityWithExtras(
                     requireActivity(), GreenHandActivity::class.java
                 )
@@ -610,14 +609,14 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getBannerData() {
         //请求banner
-        RxHttp.b(NetConfig.bannerUrl).u()
-            .toFlow<List<BannerDataItem>>()
+        RxHttp.postEncryptJson(NetConfig.bannerUrl)
+            .toFlowResponse<List<BannerDataItem>>()
             .catch {
             }
             .collect { result ->
                 binding.recommendList.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
-                binding.recommendList.banner.adapter = IndexTopBannerAdapter(
-                    result
+                binding.recommendList.banner.setAdapter(
+                    IndexTopBannerAdapter(result)
                 )
                 binding.recommendList.banner.setOnBannerListener { data, position -> //点击事件
                     ActivityCollector.startActivityWithExtras(
@@ -636,23 +635,23 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      * adapter is attached after setData, so the grid receives the filled adapter.
      */
     private suspend fun getClassifyList() {
-        (RxHttp.b(NetConfig.gameTypeUrl).r(false)
-            .k("usertoken", getPrefString("token"))
-            .k("userid", getPrefString("userid")) as RxHttpJsonParam)
+        RxHttp.postEncryptJson(NetConfig.gameTypeUrl).setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
             .add("limit", 8)
-            .toFlow<BaseListResponseData<TypeData>>()
+            .toFlowResponse<BaseListResponseData<TypeData>>()
             .catch {
             }
             .collect { result ->
                 activity?.let { indexClassifyListAdapter.setData(it,result.list) }
-                binding.recommendList.classify.adapter = indexClassifyListAdapter
+                binding.recommendList.classifyList.adapter = indexClassifyListAdapter
 
             }
     }
 
     private suspend fun getFirstVipInfo() {
-        RxHttp.b(NetConfig.isReceivedUrl).u()
-            .toFlow<IsReceiveData>()
+        RxHttp.postEncryptJson(NetConfig.isReceivedUrl)
+            .toFlowResponse<IsReceiveData>()
             .catch {
             }
             .collect { result ->
@@ -672,17 +671,17 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     private suspend fun getIndexRecommendListInfo() {
         //请求首页推荐列表
 
-        RxHttp.b(NetConfig.indexRecommendUrl).u()
-            .toFlow<List<IndexListData>>()
+        RxHttp.postEncryptJson(NetConfig.indexRecommendUrl)
+            .toFlowResponse<List<IndexListData>>()
             .catch {
             }
             .collect { result ->
                 LogUtils.logDebug("getIndexRecommendListInfo")
-                binding.recommendList.recommendList.layoutManager =
+                binding.recommendList.indexList.layoutManager =
                     LinearLayoutManager(activity)
                 var adapter =
                     IndexListAdapter(requireActivity(), result)
-                binding.recommendList.recommendList.adapter = adapter
+                binding.recommendList.indexList.adapter = adapter
             }
 
     }
@@ -711,8 +710,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     }
 
     private suspend fun getSearchDesc() {
-        RxHttp.b(NetConfig.defaultSearchUrl).u()
-            .toFlow<DefaultSearchData>()
+        RxHttp.postEncryptJson(NetConfig.defaultSearchUrl)
+            .toFlowResponse<DefaultSearchData>()
             .catch {
             }
             .collect { result ->
@@ -737,8 +736,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTimeDiscountList() {
         //请求首页今日折扣列表
-        RxHttp.b(NetConfig.timeDiscountUrl).u()
-            .toFlow<DiscountGameData>()
+        RxHttp.postEncryptJson(NetConfig.timeDiscountUrl)
+            .toFlowResponse<DiscountGameData>()
             .catch {
             }
             .collect { result ->
@@ -748,7 +747,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
 
                 recommendDiscountGameListAdapter.submitList(result.game_app)
-                binding.recommendList.discountTab.setOnClickListener{
+                binding.recommendList.discountGame.setOnClickListener{
                     ActivityCollector.startActivityWithExtras(
                         requireActivity(), MoreGameActivity::class.java,
                         "title","限时折扣",
@@ -771,29 +770,29 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getDiscountList() {
         //请求首页折扣列表
-        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("search","0.1折")
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
-            .toFlow<BaseListResponseData<GameApp>>()
+            .toFlowResponse<BaseListResponseData<GameApp>>()
             .catch { error ->
                 if (pageInfo.isFirstPage) {
                     // The page number is not advanced on failure, so the next load-more asks for
                     // the same page again. isFirstPage decides whether the refresh or the
                     // load-more animation is closed.
-                    binding.discountList.refresh!!.finishRefresh()
+                    binding.discountList.refreshLayout!!.finishRefresh()
                 } else {
-                    binding.discountList.refresh!!.finishLoadMore()
+                    binding.discountList.refreshLayout!!.finishLoadMore()
                 }
                 showToast(error.message!!)
             }
             .collect { result ->
 
                 if(pageInfo.isFirstPage) {
-                    binding.discountList.refresh.finishRefresh()
+                    binding.discountList.refreshLayout.finishRefresh()
                     discountListAdapter.submitList(result.list)
                 }else{
-                    binding.discountList.refresh.finishLoadMore()
+                    binding.discountList.refreshLayout.finishLoadMore()
                     discountListAdapter.addAll(result.list)
                 }
                 //点击事件
@@ -808,7 +807,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 // because 30 exceeds 25. With count 20, page 2 still advances (20 is not above
                 // 20), so one more request runs before no-more-data is set.
                 if (pageInfo.pageNumber * 10 > result.count ) {
-                    binding.discountList.refresh!!.setNoMoreData(true) //没有加载更多数据
+                    binding.discountList.refreshLayout!!.setNoMoreData(true) //没有加载更多数据
                 } else {
                     pageInfo.nextPage()
                 }
@@ -820,32 +819,32 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTodayNewGameList() {
         //请求今日最新游戏列表
-        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
             .add("type", 1)
-            .toFlow<BaseListResponseData<NewGameItemData>>()
+            .toFlowResponse<BaseListResponseData<NewGameItemData>>()
             .catch { error ->
                 if (pageInfo.isFirstPage) {
-                    binding.newgameFirst.refresh!!.finishRefresh()
+                    binding.newgameFirst.refreshLayout!!.finishRefresh()
                 } else {
-                    binding.newgameFirst.refresh!!.finishLoadMore()
+                    binding.newgameFirst.refreshLayout!!.finishLoadMore()
                 }
                 showError(error)
             }
             .collect { result ->
 
                 if(pageInfo.isFirstPage) {
-                    binding.newgameFirst.refresh.finishRefresh()
+                    binding.newgameFirst.refreshLayout.finishRefresh()
                     newGameListAdapter.submitList(result.list)
                 }else{
-                    binding.newgameFirst.refresh.finishLoadMore()
+                    binding.newgameFirst.refreshLayout.finishLoadMore()
                     newGameListAdapter.addAll(result.list)
                 }
                 LogUtils.logError("page",pageInfo.pageNumber.toString())
                 if (pageInfo.pageNumber * 10 > result.count ) {
                     LogUtils.logDebug("111111111111")
-                    binding.newgameFirst.refresh!!.setNoMoreData(true) //没有加载更多数据
+                    binding.newgameFirst.refreshLayout!!.setNoMoreData(true) //没有加载更多数据
                 } else {
                     LogUtils.logDebug("222222222222222")
                     pageInfo.nextPage()
@@ -875,16 +874,16 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
      */
     private suspend fun getTodayOpenservice(type:String) {
         //请求今日开服列表
-        (RxHttp.b(NetConfig.gameListUrl).u() as RxHttpJsonParam)
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("limit", 10)
             .add("type", type)
             .add("page", pageInfo.pageNumber)
-            .toFlow<BaseListResponseData<TodayOpenServiceData>>()
+            .toFlowResponse<BaseListResponseData<TodayOpenServiceData>>()
             .catch { error ->
                 if (pageInfo.isFirstPage) {
-                    binding.newgameOpenService.refresh.finishRefresh()
+                    binding.newgameOpenService.smartRefresh.finishRefresh()
                 } else {
-                    binding.newgameOpenService.refresh.finishLoadMore()
+                    binding.newgameOpenService.smartRefresh.finishLoadMore()
                 }
                 showError(error)
             }
@@ -892,17 +891,17 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
 
                 if (pageInfo.isFirstPage) {
                     openServiceListAdapter.submitList(result.list)
-                    binding.newgameOpenService.refresh.finishRefresh()
+                    binding.newgameOpenService.smartRefresh.finishRefresh()
                 } else {
                     openServiceListAdapter.addAll(result.list)
-                    binding.newgameOpenService.refresh.finishLoadMore()
+                    binding.newgameOpenService.smartRefresh.finishLoadMore()
                 }
 
                 if ((pageInfo.pageNumber * 10 > result.count)
                 ) {
                     LogUtils.logDebug("111111111111")
                     LogUtils.logError("total_num",result.total_page.toString())
-                    binding.newgameOpenService.refresh.setNoMoreData(true) //没有加载更多数据
+                    binding.newgameOpenService.smartRefresh.setNoMoreData(true) //没有加载更多数据
                 } else {
                     pageInfo.nextPage()
                     LogUtils.logDebug("222222222222222")
@@ -916,8 +915,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
     }
 
     private suspend fun getRankListData() {
-        RxHttp.b(NetConfig.rankListUrl).u()
-            .toFlow<List<RankListData>>()
+        RxHttp.postEncryptJson(NetConfig.rankListUrl)
+            .toFlowResponse<List<RankListData>>()
             .catch {
             }
             .collect { result ->
@@ -933,7 +932,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     binding.rankList.guanjunDiscount.visibility= if(result[0].discount_ratio.isNotEmpty()) View.VISIBLE else View.GONE
                     // requestOptions rounds each icon with 10 dp corners, converted to pixels for
                     // the current device.
-                    Glide.with(this).load(result[0].icon).apply(requestOptions).into(binding.rankList.guanjunIcon)
+                    Glide.with(this).load(result[0].icon).apply(requestOptions).into(binding.rankList.guanjunImg)
                     binding.rankList.guanjunName.text=result[0].name
                     binding.rankList.guanjunDiscount.text = result[0].discount_ratio+"折"
                     binding.rankList.guanjun.onClick{//返回值是Class类型
@@ -944,47 +943,47 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     // and then "A丨B". At least one entry is needed, because substring(1) on an
                     // empty string throws.
                     result[0].game_type!!.forEach {
-                        type_text="$type_text丨$it"
+                        type_text="${type_text}丨$it"
                     }
-                    binding.rankList.typeText.text=type_text.substring(1)
+                    binding.rankList.guanjunType.text=type_text.substring(1)
                 }
                 // Reset so the runner-up does not start from the champion's type text.
                 type_text=""
                 if(result.size>=2){//设置亚军榜
                     binding.rankList.yajunDiscount.visibility=if(result[1].discount_ratio.isNotEmpty()) View.VISIBLE else View.GONE
-                    Glide.with(this).load(result[1].icon).apply(requestOptions).into(binding.rankList.yajunIcon)
+                    Glide.with(this).load(result[1].icon).apply(requestOptions).into(binding.rankList.yajunImg)
                     binding.rankList.yajunName.text=result[1].name
                     binding.rankList.yajunDiscount.text = result[1].discount_ratio+"折"
                     binding.rankList.yajun.onClick{//返回值是Class类型
                         MoreGameActivity::class.java
                     }
                     result[1].game_type!!.forEach {
-                        type_text="$type_text丨$it"
+                        type_text="${type_text}丨$it"
                     }
                     LogUtils.logError("type_text",result[1].game_type.toString()+type_text)
-                    binding.rankList.typeText2.text=type_text.substring(1)
+                    binding.rankList.yajunType.text=type_text.substring(1)
                 }
                 // Reset again so the third place starts from an empty string.
                 type_text=""
                 if(result.size>=3){//设置季军
                     binding.rankList.jijunDiscount.visibility=if(result[2].discount_ratio.isNotEmpty()) View.VISIBLE else View.GONE
-                    Glide.with(this).load(result[2].icon).apply(requestOptions).into(binding.rankList.jijunIcon)
+                    Glide.with(this).load(result[2].icon).apply(requestOptions).into(binding.rankList.jijunImg)
                     binding.rankList.jijunName.text=result[2].name
                     binding.rankList.jijunDiscount.text = result[2].discount_ratio+"折"
                     binding.rankList.jijun.onClick{//返回值是Class类型
                         MoreGameActivity::class.java
                     }
                     result[2].game_type!!.forEach {
-                        type_text="$type_text丨$it"
+                        type_text="${type_text}丨$it"
                     }
                     LogUtils.logError("type_text",result[2].game_type.toString())
-                    binding.rankList.typeText3.text=type_text.substring(1)
+                    binding.rankList.jijunType.text=type_text.substring(1)
                 }
                 // Everything after the podium, from index 3 on, goes to the recycler. A new
                 // adapter is created on every load of the ranking.
                 if (result.size > 3){
                     rankListAdapter = RankListAdapter(requireActivity())
-                    binding.rankList.rankRecycler.adapter = rankListAdapter
+                    binding.rankList.rankList.adapter = rankListAdapter
                     rankListAdapter.submitList(result.subList(3, result.size))
 
                     val gameItemData = ArrayList<RankListData>()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
             .add("userid",getPrefString("userid"))
             .add("scene","user_forget_pass")
             .add("mobile",phone)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }
@@ -105,7 +105,7 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
             .add("captcha",code)
             .add("password",password)
             .add("password_confirmation",password)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Opened with the string extra "firstvip" equal to "firstvip", this screen runs the VIP-opening
@@ -157,14 +157,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     private suspend fun login() {
         // Sends the token and userid saved by any earlier login along with the typed mobile and
         // password, both trimmed.
-        RxHttp.j.b(NetConfig.loginUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.loginUrl)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("login_scene", "mobile")
             .add("mobile", binding.mobileEdit.text.toString().trim())
             .add("password", binding.passwordEdit.text.toString().trim())
-            .toFlow<RegisterData>()
+            .toFlowResponse<RegisterData>()
             .catch { showToast(it.message!!) }
             .collect { data ->
                 //获取SharedPreferences对象
@@ -187,11 +187,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
 
     private suspend fun getUserInfo(token: String, id: Int) {
-        RxHttp.j.b(NetConfig.userInfoUrl)
-            .u()
+        RxHttp.postEncryptJson(NetConfig.userInfoUrl)
             .add("token", token)
             .add("user_id", id.toString())
-            .toFlow<UserInfoData>()
+            .toFlowResponse<UserInfoData>()
             .catch { showToast(it.message!!) }
             .collect { data ->
                 LogUtils.logError("getUserInfo123", data.toString())
@@ -230,9 +229,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
      * 查询是否已领取
      */
     private suspend fun checkReceived(hasDevice: Int) {
-        RxHttp.j.b(NetConfig.isReceivedUrl)
-            .u()
-            .toFlow<IsReceiveData>()
+        RxHttp.postEncryptJson(NetConfig.isReceivedUrl)
+            .toFlowResponse<IsReceiveData>()
             .catch { showToast(it.message!!) }
             .collect { data ->
                 when (data.is_received) {

@@ -181,8 +181,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
 
     private suspend fun sendSmsCode(phone: String) {
-        RxHttp.b(NetConfig.sendSmsUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.sendSmsUrl)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("scene", "user_register")
@@ -205,8 +205,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
     private suspend fun register(phone: String, code: String, password: String) {
         // The same password is also sent as password_confirmation.
-        RxHttp.b(NetConfig.registerUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.registerUrl)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("mobile", phone)
@@ -234,8 +234,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
     }
 
     private suspend fun fetchUserInfo(token: String, id: Int) {
-        RxHttp.b(NetConfig.userInfoUrl)
-            .u()
+        RxHttp.postEncryptJson(NetConfig.userInfoUrl)
             .add("token", token)
             .add("user_id", id.toString())
             .toFlowResponse<UserInfoData>()

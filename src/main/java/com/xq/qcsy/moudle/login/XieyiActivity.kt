@@ -13,13 +13,8 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import org.jsoup.Jsoup
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.RxHttpJsonParam
-import rxhttp.toAwait
-import rxhttp.toFlow
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toFlowResponse
 
 class XieyiActivity : BaseActivity<ActivityGameActivityDetilBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,20 +40,13 @@ class XieyiActivity : BaseActivity<ActivityGameActivityDetilBinding>() {
         return document.toString()
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun loadAgreement(s: String?) {
-        RxHttpJsonParam.w(
-            RxHttp.k(
-                RxHttp.k(
-                    RxHttp.b(NetConfig.url)
-                        .r(false), "usertoken", getPrefString("token"), false, 4, null
-                ),
-                "userid", getPrefString("userid"), false, 4, null
-            ) as RxHttpJsonParam,
-            "agreement", s, false, 4, null
-        )
-            .toAwait<XieYiData>(BaseRxHttp.a(typeOf<XieYiData>().javaType))
-            .toFlow()
+        RxHttp.postEncryptJson(NetConfig.url)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("agreement", s)
+            .toFlowResponse<XieYiData>()
             .catch {
                 showToast(it.message!!)
             }.collect {

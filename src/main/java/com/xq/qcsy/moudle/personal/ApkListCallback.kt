@@ -15,8 +15,8 @@ class ApkListCallback(
         fragment.posionList = apklist as ArrayList<ApkInfoData>
         // An empty list hides the download layout and shows the empty view instead.
         if (fragment.posionList.isNotEmpty()) {
-            fragment.binding.downloadLayout.visibility = View.VISIBLE
-            fragment.binding.downloadEmpty.visibility = View.GONE
+            fragment.binding.gameList.visibility = View.VISIBLE
+            fragment.binding.emptyView.visibility = View.GONE
             // Ids are appended to the shared list, so earlier calls' ids stay in it.
             for (i in fragment.posionList.indices) {
                 list.add(fragment.posionList[i].apk_id)
@@ -28,8 +28,8 @@ class ApkListCallback(
                 fragment.getDownloadGameList(list2)
             }
         } else {
-            fragment.binding.downloadEmpty.visibility = View.VISIBLE
-            fragment.binding.downloadLayout.visibility = View.GONE
+            fragment.binding.emptyView.visibility = View.VISIBLE
+            fragment.binding.gameList.visibility = View.GONE
         }
     }
 }

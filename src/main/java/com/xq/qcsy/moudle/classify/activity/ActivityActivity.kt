@@ -17,7 +17,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Paged list of activities for the game whose id arrives in the "id" extra; tapping a row opens
@@ -65,13 +65,13 @@ class ActivityActivity:BaseActivity<ActivityActivityBinding>() {
 
     private suspend fun fetchActivityList(){
 
-        RxHttp.j.b(NetConfig.activityListUrl)
-            .r(false)
-            .k("usertoken", getSpString("token"))
-            .k("userid", getSpString("userid"))
-            .w("page",pageInfo.pageNumber)
-            .w("game_app_id",activityId)
-            .toFlow<BaseListResponseData<ActivityListData>>()
+        RxHttp.postEncryptJson(NetConfig.activityListUrl)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getSpString("token"))
+            .addHeader("userid", getSpString("userid"))
+            .add("page",pageInfo.pageNumber)
+            .add("game_app_id",activityId)
+            .toFlowResponse<BaseListResponseData<ActivityListData>>()
             .catch {
                 showToast(it.message!!)
                 // Stop whichever indicator started this load, so a failure does not leave it

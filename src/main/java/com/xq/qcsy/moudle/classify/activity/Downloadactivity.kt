@@ -22,13 +22,9 @@ import com.xq.qcsy.utils.LogUtils
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
+import rxhttp.toFlowResponse
 import java.io.File
-import kotlin.collections.B
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickListener {
 
@@ -59,11 +55,11 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
                 }
                 lifecycleScope.launch {
                     // 去掉列表字符串两端的方括号，得到逗号分隔的id
-                    val toString = ids.B().toString().subSequence(1, ids.B().toString().length - 1).toString()
+                    val toString = ids.toList().toString().subSequence(1, ids.toList().toString().length - 1).toString()
                     loadDownloadGames(toString)
                     LogUtils.logError(
                         "database",
-                        ids.B().toString().subSequence(1, ids.B().toString().length - 1).toString()
+                        ids.toList().toString().subSequence(1, ids.toList().toString().length - 1).toString()
                     )
                 }
             } else {
@@ -85,12 +81,10 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
     }
 
 
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun loadDownloadGames(toString: String) {
-        RxHttp.b(NetConfig.platformGameListUrl).u()
-            .w("platform_game_ids", toString)
-            .a(BaseRxHttp.a<List<PlateGameListData>>(typeOf<List<PlateGameListData>>().javaType))
-            .a()
+        RxHttp.postEncryptJson(NetConfig.platformGameListUrl)
+            .add("platform_game_ids", toString)
+            .toFlowResponse<List<PlateGameListData>>()
             .catch { e -> showToast(e.message!!) }
             .collect { it ->
                 var list = java.util.ArrayList<PlateGameListData>()
@@ -140,7 +134,7 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
                     // changes.
                     if (gameInfo.isdownloading) {
                         showToast("正在下载中")
-                        return@h
+                        return@addOnItemChildClickListener
                     }
                     // Every stored record whose apk_id equals this row's id loses its file and its
                     // database entry.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
 
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * description : 赛事活动详情
@@ -51,12 +51,12 @@ class GameActivityDetilActivity : BaseActivity<ActivityGameActivityDetilBinding>
     }
 
     private suspend fun loadDetail(id: String?) {
-        RxHttp.b(NetConfig.gameActivityDetailUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.gameActivityDetailUrl)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("id", id)
-            .toFlow<GameActivityDetilData>()
+            .toFlowResponse<GameActivityDetilData>()
             .catch {
                 // A failure without a message shows nothing, and no WebView is added.
                 it.message?.let { message -> showToast(message) }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 class GameDetilItemClickListener(
     private val activity: GameDetilActivity,
     private val data: BaseListResponseData<*>
-) {
+) : BaseQuickAdapter.OnItemClickListener<GameAppInfo> {
 
-    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<GameAppInfo, *>, view: View, position: Int) {
         // position indexes data.list directly, so that list must hold GameAppInfo entries in the
         // same order the adapter shows.
         activity.gameId = (data.list[position] as GameAppInfo).id.toString()
         activity.lifecycleScope.launch {
-            com.xq.qcsy.moudle.classify.activity.DataLoadCoroutine()
+            activity.loadGameDetail()
         }
         // Scrolls to the top right away, without waiting for the launched load.
         activity.binding.scrollView.fullScroll(View.FOCUS_UP)

@@ -12,13 +12,10 @@ import com.xq.qcsy.config.NetConfig
 import com.xq.qcsy.databinding.ActivityGameOpenTimeBinding
 import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.utils.showToast
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
+import rxhttp.toFlowResponse
 
 /**
  * Shows a game's server-opening table in a three-column grid, reloaded on every resume.
@@ -58,14 +55,13 @@ class GameOpenTimeActivity: BaseActivity<ActivityGameOpenTimeBinding>(),View.OnC
             // At most 50 entries are requested; a failure shows its message as a toast and ends
             // this collection.
             RxHttp
-                .b(NetConfig.openGameTable)
-                .r(false)
-                .k("usertoken", getPrefString("token"))
-                .k("userid", getPrefString("userid"))
-                .w("game_app_id",gameAppId)
-                .w("limit",50)
-                .a(BaseRxHttp.a(typeOf<BaseListResponseData<OpenGameData>>().javaType))
-                .a()
+                .postEncryptJson(NetConfig.openGameTable)
+                .setAssemblyEnabled(false)
+                .addHeader("usertoken", getPrefString("token"))
+                .addHeader("userid", getPrefString("userid"))
+                .add("game_app_id",gameAppId)
+                .add("limit",50)
+                .toFlowResponse<BaseListResponseData<OpenGameData>>()
                 .catch { throwable ->
                     throwable.message!!.showToast()
                 }

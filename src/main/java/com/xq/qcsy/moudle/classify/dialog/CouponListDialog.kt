@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Bottom popup listing coupons for one game. The couponId passed in is sent as game_app_id, not as
@@ -50,16 +50,16 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
         lifecycleScope.launch {
             // At most 50 coupons are requested. Each emission replaces the adapter's list.
             RxHttp
-                .b(NetConfig.getCouponGamelist)
-                .r(false)
-                .k("usertoken", getPrefString("token"))
-                .k(
+                .postEncryptJson(NetConfig.getCouponGamelist)
+                .setAssemblyEnabled(false)
+                .addHeader("usertoken", getPrefString("token"))
+                .addHeader(
                     "userid",
                     getPrefString("userid")
                 )
-                .w("game_app_id", couponId)
-                .w("limit", 50)
-                .toFlow<BaseListResponseData<YouhuiquanData>>()
+                .add("game_app_id", couponId)
+                .add("limit", 50)
+                .toFlowResponse<BaseListResponseData<YouhuiquanData>>()
                 .catch {
                     showToast(it.message!!)
                 }.collect(CouponListCollector(binding, this@CouponListDialog))
@@ -107,15 +107,15 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                 } else {
                     dialog.lifecycleScope.launch {
                         RxHttp
-                            .b(NetConfig.getlq)
-                            .r(false)
-                            .k("usertoken", getPrefString("token"))
-                            .k(
+                            .postEncryptJson(NetConfig.getlq)
+                            .setAssemblyEnabled(false)
+                            .addHeader("usertoken", getPrefString("token"))
+                            .addHeader(
                                 "userid",
                                 getPrefString("userid")
                             )
-                            .w("id", value.list[position].id)
-                            .toFlow<String>()
+                            .add("id", value.list[position].id)
+                            .toFlowResponse<String>()
                             .catch {
                                 showToast(it.message!!)
                             }.collect(
@@ -133,15 +133,15 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
     suspend fun showCouponDetail(couponId: Int) {
         // The couponId parameter shadows the class property and is sent as coupon_id.
         RxHttp
-            .b(NetConfig.getCouponFanwei)
-            .r(false)
-            .k("usertoken", getPrefString("token"))
-            .k(
+            .postEncryptJson(NetConfig.getCouponFanwei)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader(
                 "userid",
                 getPrefString("userid")
             )
-            .w("coupon_id", couponId)
-            .toFlow<YouhuiquanDescData>()
+            .add("coupon_id", couponId)
+            .toFlowResponse<YouhuiquanDescData>()
             .catch {
                 showToast(it.message!!)
             }

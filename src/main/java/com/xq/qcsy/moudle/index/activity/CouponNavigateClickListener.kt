@@ -12,7 +12,7 @@ private val money: String) : (View) -> Unit {
         // click.
         ActivityCollector.startActivityWithExtras(
             activity, CouponListActivity::class.java,
-            "id", activity.gameId, "money", money, "account", activity.binding.accountEdit.text.toString()
+            "id", activity.gameId, "money", money, "account", activity.binding.edUserNum.text.toString()
         )
     }
 }

@@ -18,12 +18,8 @@ import com.zackratos.ultimatebarx.ultimatebarx.navigationBar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
-
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toFlowResponse
 
 /**
  * 说明：新人福利
@@ -65,10 +61,8 @@ class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
      * body.
      */
     private suspend fun claimReward() {
-        RxHttp.b(NetConfig.firstVipUrl)
-            .u()
-            .a(BaseRxHttp.a<String>(typeOf<String>().javaType))
-            .a()
+        RxHttp.postEncryptJson(NetConfig.firstVipUrl)
+            .toFlowResponse<String>()
             .catch { e ->
                 showToast(e.message!!)
             }

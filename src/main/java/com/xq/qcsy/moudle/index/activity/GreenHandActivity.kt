@@ -21,6 +21,6 @@ class GreenHandActivity : BaseActivity<ActivityWebviewBinding>() {
 
         // The page ships in the app's assets and loads through the android_asset path, needing no
         // network.
-        binding.webView.loadUrl("file:///android_asset/greenhand.html")
+        binding.webview.loadUrl("file:///android_asset/greenhand.html")
     }
 }

@@ -19,8 +19,7 @@ import com.xq.qcsy.utils.showError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toAwait
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickListener {
 
@@ -85,12 +84,11 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
     }
 
     private suspend fun loadTodayRecommend() {
-        RxHttp.b(NetConfig.TODAY_RECOMMEND_URL).u()
+        RxHttp.postEncryptJson(NetConfig.TODAY_RECOMMEND_URL)
             .add("id", gameId)
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
-            .toAwait<TodayRecommendListData>()
-            .toFlow().catch {
+            .toFlowResponse<TodayRecommendListData>().catch {
                 showError(it)
                 // On failure, close whichever indicator this page opened, or the refresh layout
                 // keeps spinning.
@@ -127,11 +125,11 @@ class MoreGameActivity : BaseActivity<ActivityMoreGameBinding>(), View.OnClickLi
     private suspend fun loadGameListByType() {
         // Only the text before the first comma of gameTypeId is sent, so "3,7" sends "3". With no
         // comma, the whole string is sent.
-        RxHttp.b(NetConfig.gameListUrl).u()
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("game_type_id", gameTypeId.substringBefore(","))
             .add("limit",10)
             .add("page", pageInfo.pageNumber)
-            .toAwait<BaseListResponseData<GameApp>>().toFlow().catch {
+            .toFlowResponse<BaseListResponseData<GameApp>>().catch {
                 showError(it)
                 if (pageInfo.isFirstPage) {
                     binding.refreshLayout.finishRefresh();

@@ -19,7 +19,7 @@ import com.xq.qcsy.utils.showError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
 
@@ -49,12 +49,11 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
         }
     }
     private suspend fun requestPage() {
-        RxHttp.b(NetConfig.gameListUrl)
-            .u()
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
             .add("type", 1)
-            .toFlow<BaseListResponseData<NewGameItemData>>()
+            .toFlowResponse<BaseListResponseData<NewGameItemData>>()
             .catch {
                 // The page number is not advanced on failure, so the next pull retries the same
                 // page. The finished indicator must match the gesture that started the request.
@@ -95,15 +94,15 @@ class NewGameFirstActivity : BaseActivity<ActivityNewgameFirstBinding>() {
 
     }
     private fun initViews(){
-        binding.title.titleText.text="新游首发"
+        binding.title.title.text="新游首发"
 
         statusBar()
         binding.title.back.onClick(){
             finish()
         }
-        binding.listLayout.recyclerView.layoutManager= LinearLayoutManager(applicationContext)
+        binding.listLayout.alreadyOpenList.layoutManager= LinearLayoutManager(applicationContext)
         newGameListAdapter= NewGameListAdapter(this)
-        binding.listLayout.recyclerView.adapter = newGameListAdapter
+        binding.listLayout.alreadyOpenList.adapter = newGameListAdapter
         binding.listLayout.refreshLayout.autoRefresh()
         binding.listLayout.refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshData(refreshLayout)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.OpenServiceListAdapter
 import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
 import com.xq.qcsy.bean.TodayOpenServiceData
 import com.xq.qcsy.config.NetConfig
 import com.xq.qcsy.config.PageInfo
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
     View.OnClickListener {
@@ -43,52 +45,52 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
     override fun onClick(v: View?) {
         if (v == binding.titleLayout.back) {
             finish()
-        } else if (v == binding.content.firstTab) {
+        } else if (v == binding.content.todayOpen) {
             pageInfo.resetPage()
             loadByType("2")
             serviceType = "2"
             // The selected tab gets the dark colour at 16sp bold with its indicator shown, and the
             // other tab is set back to grey 14sp normal.
-            binding.content.firstTabText.setTextColor(
+            binding.content.todayText.setTextColor(
                 ContextCompat.getColor(
                     applicationContext, R.color.color_1D2129
                 )
             )
-            binding.content.firstTabText.textSize = 16F
-            binding.content.firstTabIndicator.visibility = View.VISIBLE
-            binding.content.firstTabText.setTypeface(null, Typeface.BOLD)
+            binding.content.todayText.textSize = 16F
+            binding.content.todayView.visibility = View.VISIBLE
+            binding.content.todayText.setTypeface(null, Typeface.BOLD)
 
-            binding.content.secondTabText.setTextColor(
+            binding.content.jijiangText.setTextColor(
                 ContextCompat.getColor(
                     applicationContext, R.color.color_86909C
                 )
             )
-            binding.content.secondTabText.textSize = 14F
-            binding.content.secondTabIndicator.visibility = View.GONE
-            binding.content.secondTabText.setTypeface(null, Typeface.NORMAL)
-        } else if (v == binding.content.secondTab) {
+            binding.content.jijiangText.textSize = 14F
+            binding.content.jijiangView.visibility = View.GONE
+            binding.content.jijiangText.setTypeface(null, Typeface.NORMAL)
+        } else if (v == binding.content.jijiangOpen) {
             pageInfo.resetPage()
             serviceType = "3"
             loadByType("3")
 
-            binding.content.secondTabText.setTextColor(
+            binding.content.jijiangText.setTextColor(
                 ContextCompat.getColor(
                     applicationContext, R.color.color_1D2129
                 )
             )
-            binding.content.secondTabText.textSize = 16F
-            binding.content.secondTabIndicator.visibility = View.VISIBLE
-            binding.content.secondTabText.setTypeface(null, Typeface.BOLD)
+            binding.content.jijiangText.textSize = 16F
+            binding.content.jijiangView.visibility = View.VISIBLE
+            binding.content.jijiangText.setTypeface(null, Typeface.BOLD)
 
-            binding.content.firstTabText.setTextColor(
+            binding.content.todayText.setTextColor(
                 ContextCompat.getColor(
                     applicationContext, R.color.color_86909C
                 )
             )
-            binding.content.firstTabText.textSize = 14F
+            binding.content.todayText.textSize = 14F
 
-            binding.content.firstTabIndicator.visibility = View.GONE
-            binding.content.firstTabText.setTypeface(null, Typeface.NORMAL)
+            binding.content.todayView.visibility = View.GONE
+            binding.content.todayText.setTypeface(null, Typeface.NORMAL)
         }
     }
 
@@ -102,21 +104,21 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
         binding.titleLayout.title.text = "最新开服"
         binding.titleLayout.back.setOnClickListener(this)
         statusBar()
-        binding.content.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+        binding.content.openGameList.layoutManager = LinearLayoutManager(applicationContext)
 
-        binding.content.firstTab.setOnClickListener(this)
-        binding.content.secondTab.setOnClickListener(this)
-        binding.content.refreshLayout.setEnableOverScrollDrag(false)
+        binding.content.todayOpen.setOnClickListener(this)
+        binding.content.jijiangOpen.setOnClickListener(this)
+        binding.content.smartRefresh.setEnableOverScrollDrag(false)
         openServiceListAdapter = OpenServiceListAdapter(this)
-        binding.content.recyclerView.adapter = openServiceListAdapter
+        binding.content.openGameList.adapter = openServiceListAdapter
 
-        binding.content.refreshLayout.autoRefresh()
+        binding.content.smartRefresh.autoRefresh()
 
-        binding.content.refreshLayout.setOnRefreshListener {
+        binding.content.smartRefresh.setOnRefreshListener {
             loadByType(serviceType)
         }
 
-        binding.content.refreshLayout.setOnLoadMoreListener {
+        binding.content.smartRefresh.setOnLoadMoreListener {
             // Load-more does not reset the page; it requests whatever page the last successful
             // response advanced to.
             lifecycleScope.launch {
@@ -137,19 +139,19 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
     }
 
     private suspend fun requestList(serviceType: String) {
-        RxHttp.b(NetConfig.gameListUrl).u().apply {
+        RxHttp.postEncryptJson(NetConfig.gameListUrl).apply {
             add("limit", 10)
             add("type", serviceType)
             add("page", pageInfo.pageNumber)
         }
-            .toListResponseFlow<TodayOpenServiceData>()
+            .toFlowResponse<BaseListResponseData<TodayOpenServiceData>>()
             .catch {
                 // The error path closes whichever indicator is running, refresh for the first page
                 // and load-more otherwise, so neither spinner stays visible.
                 if (pageInfo.isFirstPage()) {
-                    binding.content.refreshLayout.finishRefresh()
+                    binding.content.smartRefresh.finishRefresh()
                 } else {
-                    binding.content.refreshLayout.finishLoadMore()
+                    binding.content.smartRefresh.finishLoadMore()
                 }
                 showError(it)
 
@@ -159,10 +161,10 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
                 // new tab or refresh must reset the page before requesting.
                 if (pageInfo.isFirstPage()) {
                     openServiceListAdapter.submitList(it.list)
-                    binding.content.refreshLayout.finishRefresh()
+                    binding.content.smartRefresh.finishRefresh()
                 } else {
                     openServiceListAdapter.addAll(it.list)
-                    binding.content.refreshLayout.finishLoadMore()
+                    binding.content.smartRefresh.finishLoadMore()
                 }
                 // 10 items per page: once the pages so far cover the total count, stop loading more
                 if (pageInfo.pageNumber * 10 > it.count) {
@@ -170,7 +172,7 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
                     LogUtils.logError("total_num",it.total_page.toString())
                     // With a count of 25, page 3 gives 30 > 25 and loading ends. With a count of
                     // 20, page 2 gives exactly 20, so the page still advances.
-                    binding.content.refreshLayout.setNoMoreData(true)
+                    binding.content.smartRefresh.setNoMoreData(true)
                 } else {
                     // The page number advances only after a successful response, so a failed
                     // load-more leaves it unchanged and the next attempt requests the same page

@@ -68,7 +68,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
      * Starts true, so the first onResume loads the game info.
      */
     private var refreshOnResume = true
-    private var platformGameId: String = ""
+    var platformGameId: String = ""
     private var accountValid: Boolean = false
     private var rechargeAmount: String = ""
     /**
@@ -119,17 +119,17 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
         binding.contentLayout.background = drawable
         binding.confirmLayout.background = drawable
         binding.ivQuestion.setOnClickListener(this)
-        binding.tbTitle.tvTitle.text = "快速充值"
-        binding.tbTitle.rightTextButton.text = "充值记录"
-        binding.tbTitle.rightTextButton.setTextColor(
+        binding.tbTitle.title.text = "快速充值"
+        binding.tbTitle.secTitle.text = "充值记录"
+        binding.tbTitle.secTitle.setTextColor(
             ContextCompat.getColor(
                 applicationContext,
                 R.color.color_86909C
             )
         )
         binding.rvRechargeInfo.layoutManager = LinearLayoutManager(this@QuickRechargeActivity)
-        binding.tbTitle.rightTextButton.setOnClickListener(this)
-        binding.tbTitle.backButton.setOnClickListener(this)
+        binding.tbTitle.secTitle.setOnClickListener(this)
+        binding.tbTitle.back.setOnClickListener(this)
         binding.tvFindGame.setOnClickListener(this)
         binding.btnConfirm.setOnClickListener(this)
         binding.ivQuestion.setOnClickListener(this)
@@ -251,7 +251,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
     }
 
     private suspend fun checkAccount(username: String) {
-        RxHttp.postJson(NetConfig.checkAccount).u()
+        RxHttp.postJson(NetConfig.checkAccount)
             .add("game_account", username)
             .add("platform_game_id", platformGameId)
             .toFlowResponse<CheckAccountData>()
@@ -274,8 +274,8 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
             }
     }
 
-    private suspend fun loadCoupon() {
-        RxHttp.postJson(NetConfig.getCoupon).r(false)
+    suspend fun loadCoupon() {
+        RxHttp.postJson(NetConfig.getCoupon).setAssemblyEnabled(false)
             .add("usertoken", get("token"))
             .add("userid", get("userid"))
             .add("id", ConfigUtils.retryCount)
@@ -337,7 +337,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
      * the ones passed in.
      */
     private suspend fun loadDiscountInfo(username: String, rechargeAmount: String) {
-        RxHttp.postJson(NetConfig.getOrderInfo).u()
+        RxHttp.postJson(NetConfig.getOrderInfo)
             .add("game_account", username)
             .add("platform_game_id", platformGameId)
             .add("recharge_money", rechargeAmount)
@@ -409,7 +409,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
 
     private suspend fun loadGameInfo(platformGameId: String) {
         LogUtils.logError("getOrderInfo", platformGameId)
-        RxHttp.postJson(NetConfig.getGameInfo).u()
+        RxHttp.postJson(NetConfig.getGameInfo)
             .add("platform_game_id", platformGameId)
             .toFlowResponse<QucikRechargeData>()
             .catch { showToast(it.message.toString()) }
@@ -608,7 +608,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
      * and closes this one.
      */
     private suspend fun checkPayStatus() {
-        RxHttp.postJson(NetConfig.payStatusUrl).u()
+        RxHttp.postJson(NetConfig.payStatusUrl)
             .add("order_no", orderNo)
             .toFlowResponse<CheckPayStauts>()
             .catch { showToast(it.message.toString()) }
@@ -628,7 +628,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
     }
 
     private suspend fun showPayType() {
-        RxHttp.postJson(NetConfig.payList).u()
+        RxHttp.postJson(NetConfig.payList)
             .toFlowResponse<PayTypeData>()
             .catch { showToast(it.message.toString()) }
             .collect {
@@ -655,7 +655,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
     }
 
     private suspend fun loadPlateGameId() {
-        RxHttp.postJson(NetConfig.getPlateForm).r(false)
+        RxHttp.postJson(NetConfig.getPlateForm).setAssemblyEnabled(false)
             .add("usertoken", get("token"))
             .add("userid", get("userid"))
             .toFlowResponse<PlateGameIdData>()
@@ -700,7 +700,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                             rgBitmap
                         )
                     }
-                    RxHttp.postForm(NetConfig.uploadFile).r(false)
+                    RxHttp.postForm(NetConfig.uploadFile).setAssemblyEnabled(false)
                         .add("usertoken", get("token"))
                         .add("userid", get("userid"))
                         .add("type", "image")
@@ -735,10 +735,10 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.tbTitle.backButton -> {
+            binding.tbTitle.back -> {
                 finish()
             }
-            binding.tbTitle.rightTextButton -> {
+            binding.tbTitle.secTitle -> {
                 // After viewing records, the next onResume reloads the game info and resets the
                 // form.
                 refreshOnResume = true

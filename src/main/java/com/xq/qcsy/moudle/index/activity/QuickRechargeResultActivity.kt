@@ -62,14 +62,14 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
         // success, "1" shows failure, and any other value keeps the layout's default image and
         // text.
         resultType = intent.getStringExtra("type")!!
-        binding.titleBar.tvTitle.text = "充值结果"
-        binding.titleBar.tvRight.text = "充值记录"
-        binding.titleBar.tvRight.setOnClickListener(this)
-        binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(applicationContext, R.color.color_FEAC2A))
+        binding.titleBar.title.text = "充值结果"
+        binding.titleBar.secTitle.text = "充值记录"
+        binding.titleBar.secTitle.setOnClickListener(this)
+        binding.titleBar.secTitle.setTextColor(ContextCompat.getColor(applicationContext, R.color.color_FEAC2A))
         if (ConfigUtils.mainUrl.isNotEmpty()) {
             binding.tvMainUrl.text = ConfigUtils.mainUrl
         }
-        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.titleBar.back.setOnClickListener(this)
 
         if (resultType == "2") {
             binding.ivResult.setImageResource(R.mipmap.quick_recharge_pay_sucess)
@@ -86,7 +86,7 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
 
     private suspend fun fetchOrderInfo(platformGameId: String) {
         LogUtils.logError("getOrderInfo", platformGameId)
-        RxHttp.b(NetConfig.getGameInfo).u()
+        RxHttp.postEncryptJson(NetConfig.getGameInfo)
             .add("platform_game_id", platformGameId)
             .toFlowResponse<QucikRechargeData>()
             .catch { e ->
@@ -110,12 +110,12 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
             }
     }
     override fun onClick(v: View?) {
-        if (v === binding.titleBar.ivBack) {
+        if (v === binding.titleBar.back) {
             finish()
             // The main URL is cleared on back, so a later result page only shows one that has been
             // set again.
             ConfigUtils.mainUrl = ""
-        }else if (v === binding.titleBar.tvRight) {
+        }else if (v === binding.titleBar.secTitle) {
             ActivityCollector.startActivityWithExtras(this,RechargeRecordActivity::class.java)
         }
     }

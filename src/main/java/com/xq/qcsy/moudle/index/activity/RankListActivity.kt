@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class RankListActivity : BaseActivity<ActivityRankListBinding>() {
     override fun getViewBinding() = ActivityRankListBinding.inflate(layoutInflater)
@@ -32,8 +33,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
     private suspend fun fetchRankList() {
 
         RxHttp.postJson(NetConfig.rankListUrl)
-            .asList<RankListData>()
-            .flow()
+            .toFlowResponse<List<RankListData>>()
             .catch {
                 // Request or parse errors end here, and collect is skipped, so the previous screen
                 // contents stay.
@@ -53,7 +53,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         binding.rankList.guanjunDiscount.visibility = View.GONE
                     }
                     Glide.with(this@RankListActivity).load(rankList[0].icon).apply(options)
-                        .into(binding.rankList.guanjunIcon)
+                        .into(binding.rankList.guanjunImg)
                     binding.rankList.guanjunName.text = rankList[0].name
                     binding.rankList.guanjunDiscount.text = rankList[0].discount_ratio + "折"
                     binding.rankList.guanjun.onClick {
@@ -74,7 +74,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         binding.rankList.yajunDiscount.visibility = View.GONE
                     }
                     Glide.with(this@RankListActivity).load(rankList[1].icon).apply(options)
-                        .into(binding.rankList.yajunIcon)
+                        .into(binding.rankList.yajunImg)
                     binding.rankList.yajunName.text = rankList[1].name
                     binding.rankList.yajunDiscount.text = rankList[1].discount_ratio + "折"
                     binding.rankList.yajun.onClick {
@@ -96,7 +96,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         binding.rankList.jijunDiscount.visibility = View.GONE
                     }
                     Glide.with(this@RankListActivity).load(rankList[2].icon).apply(options)
-                        .into(binding.rankList.jijunIcon)
+                        .into(binding.rankList.jijunImg)
                     binding.rankList.jijunName.text = rankList[2].name
                     binding.rankList.jijunDiscount.text = rankList[2].discount_ratio + "折"
                     binding.rankList.jijun.onClick {
@@ -115,7 +115,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                     // A new adapter is built on every fetch, replacing the one from the last
                     // resume.
                     rankListAdapter = RankListAdapter(this@RankListActivity)
-                    binding.rankList.recyclerView.adapter = rankListAdapter
+                    binding.rankList.rankList.adapter = rankListAdapter
                     rankListAdapter.submitList(rankList.subList(3,rankList.size))
                     val mList: MutableList<RankListData> = mutableListOf<RankListData>()
                     for (i in 3 until  rankList.size){
@@ -130,13 +130,13 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
     }
 
     fun initView() {
-        binding.title.tvCenterTitle.text = "排行榜"
+        binding.title.title.text = "排行榜"
         statusBar()
         binding.title.back.onClick {
             finish()
         }
         // The layout manager is set once here, before any fetch attaches an adapter.
-        binding.rankList.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+        binding.rankList.rankList.layoutManager = LinearLayoutManager(applicationContext)
 
     }
 

@@ -11,13 +11,13 @@ import com.xq.qcsy.base.BaseActivity
 import com.xq.qcsy.bean.ReportDetilData
 import com.xq.qcsy.databinding.ActivityReportDetilBinding
 import com.xq.qcsy.config.NetConfig
-import http.NetWorkManager
+import com.xq.qcsy.utils.DipPx
+import com.xq.qcsy.utils.getPrefString
+import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import utils.AppLocalStorage
-import utils.DensityUtil
-import utils.ToastUtil
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivityReportDetilBinding {
@@ -40,14 +40,14 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
     }
 
     private suspend fun getDetilContent() {
-        NetWorkManager.postJson(NetConfig.reportDetailUrl)
+        RxHttp.postJson(NetConfig.reportDetailUrl)
             .setAssemblyEnabled(false)
-            .add("usertoken", AppLocalStorage.getValue("token"))
-            .add("userid", AppLocalStorage.getValue("userid"))
+            .add("usertoken", getPrefString("token"))
+            .add("userid", getPrefString("userid"))
             .add("id", reportId)
-            .toFlow<ReportDetilData>()
+            .toFlowResponse<ReportDetilData>()
             .catch { emit ->
-                ToastUtil.show(emit.message!!)
+                showToast(emit.message!!)
             }.collect {
                 binding.secondText.text = it.game_app_info.name
                 binding.fourthText.text = it.platform_name
@@ -57,7 +57,7 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
                 // A 2dp corner radius, converted to pixels for the current screen density.
                 val options = RequestOptions.bitmapTransform(
                     RoundedCorners(
-                        DensityUtil.dp2px(
+                        DipPx.dpToPx(
                             QinCaiGameApplication.appContext,
                             2f
                         )

@@ -16,18 +16,20 @@ import com.xq.qcsy.bean.CutpriceData
 import com.xq.qcsy.bean.UploadImgData
 import com.xq.qcsy.databinding.ActivityReportDiscountBinding
 import com.xq.qcsy.config.NetConfig
-import config.UserManager
-import engine.GlideEngine
-import http.NetWorkManager
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.BitmapUtil
+import com.xq.qcsy.utils.GlideEngine
+import com.xq.qcsy.utils.LogUtils
+import com.xq.qcsy.utils.getPrefString
+import com.xq.qcsy.utils.showError
+import com.xq.qcsy.utils.showToast
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import rx.safeCollectWithDialog
-import utils.ActivityHelper
-import utils.AppLocalStorage
-import utils.AppLogger
-import utils.ImageHelper
-import utils.ToastUtil
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
+import rxhttp.toObservable
 
 class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivityReportDiscountBinding {
@@ -37,6 +39,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
     var reportId = ""
     lateinit var photo: Uri
     var photoPath = ""
+    var imageUrl = ""
     var imageUrls: ArrayList<String> = ArrayList<String>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -46,31 +49,31 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
             // Only the first returned photo is used.
             photo = data!!.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")!!.get(0).uri
             Glide.with(this).load(photo).into(binding.iconImage)
-            AppLogger.log("image", photo.toString())
-            val bitmap = ImageHelper.uriToBitmap(QinCaiGameApplication.appContext, photo)
+            LogUtils.logError("image", photo.toString())
+            val bitmap = BitmapUtil.uriToBitmap(QinCaiGameApplication.appContext, photo)
             val file = bitmap?.let { it1 ->
-                ImageHelper.bitmapToFile(QinCaiGameApplication.appContext,
+                BitmapUtil.bitmapToFile(QinCaiGameApplication.appContext,
                     it1
                 )
             }
             // Upload the picked screenshot; its URL is sent later with the report
-            NetWorkManager.postForm(NetConfig.uploadFile)
+            RxHttp.postForm(NetConfig.uploadFile)
                 .setAssemblyEnabled(false)
-                .add("usertoken", AppLocalStorage.getValue("token"))
-                .add("userid", AppLocalStorage.getValue("userid"))
+                .add("usertoken", getPrefString("token"))
+                .add("userid", getPrefString("userid"))
                 .add("type", "image")
-                .setFormData("file", file!!)
+                .addFile("file", file!!)
                 .toObservable<BaseResponse<UploadImgData>>()
-                .safeCollectWithDialog(this)
-                .subscribe {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     if (it.code == 200) {
-                        // UserManager.imageUrl is what the submit check and reportDiscount read. A
+                        // imageUrl is what the submit check and reportDiscount read. A
                         // failed upload leaves any earlier value in place.
-                        UserManager.imageUrl = it.data.url
+                        imageUrl = it.data.url
                     } else {
-                        ToastUtil.show(it.message)
+                        showToast(it.message)
                     }
-                }
+                }, { showError(it) })
         }
 
     }
@@ -82,14 +85,13 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
 
     override fun onDestroy() {
         super.onDestroy()
-        // UserManager.imageUrl outlives this activity, so it is cleared here to keep the next
-        // report from reusing this screenshot.
-        UserManager.imageUrl = ""
+        // Cleared here so this screenshot is never reused.
+        imageUrl = ""
     }
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log("photo", photoPath)
+        LogUtils.logError("photo", photoPath)
     }
 
     private fun setupViews() {
@@ -113,7 +115,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
         if (v == binding.title.back) {
             finish()
         } else if (v == binding.title.secTitle) {
-            ActivityHelper.startActivity(this, ReportDiscountListActivity::class.java)
+            ActivityCollector.startActivity(this, ReportDiscountListActivity::class.java)
         } else if (v == binding.iconImage) {
             EasyPhotos.createAlbum(
                 this, false, false, GlideEngine.getInstance()
@@ -121,29 +123,29 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
         } else if (v == binding.hintText) {
             // Each check returns at the first empty field, so only one prompt is shown per tap.
             if (binding.secondInput.text.toString().isNullOrEmpty()) {
-                ToastUtil.show("请输入游戏名称")
+                showToast("请输入游戏名称")
                 return
             }
             if (binding.fourthInput.text.toString().isNullOrEmpty()) {
-                ToastUtil.show("请输入折扣平台名称")
+                showToast("请输入折扣平台名称")
                 return
             }
             if (binding.firstInput.text.toString().isNullOrEmpty()) {
-                ToastUtil.show("请输入首充折扣")
+                showToast("请输入首充折扣")
                 return
             }
             if (binding.fifthInput.text.toString().isNullOrEmpty()) {
-                ToastUtil.show("请输入续充折扣")
+                showToast("请输入续充折扣")
                 return
             }
             if (binding.thirdInput.text.toString().isNullOrEmpty()) {
-                ToastUtil.show("请输入联系方式")
+                showToast("请输入联系方式")
                 return
             }
             // Submitting needs a finished upload, not just a picked image, because only the
             // uploaded URL is sent.
-            if (UserManager.imageUrl.isNullOrEmpty()) {
-                ToastUtil.show("请上传平台折扣截图")
+            if (imageUrl.isNullOrEmpty()) {
+                showToast("请上传平台折扣截图")
                 return
             }
             lifecycleScope.launch {
@@ -154,25 +156,25 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
 
     private suspend fun reportDiscount() {
         // The list is sent under "images", not the single URL.
-        imageUrls.add(UserManager.imageUrl)
-        NetWorkManager.postJson(NetConfig.reportDiscountUrl)
+        imageUrls.add(imageUrl)
+        RxHttp.postJson(NetConfig.reportDiscountUrl)
             .setAssemblyEnabled(false)
-            .add("usertoken", AppLocalStorage.getValue("token"))
-            .add("userid", AppLocalStorage.getValue("userid"))
+            .add("usertoken", getPrefString("token"))
+            .add("userid", getPrefString("userid"))
             .add("game_app_id", reportId)
             .add("platform_name", binding.fourthInput.text.toString())
             .add("first_discount", binding.firstInput.text.toString())
             .add("second_discount", binding.fifthInput.text.toString())
             .add("contact", binding.thirdInput.text.toString())
             .add("images", imageUrls)
-            .toFlow<CutpriceData>()
+            .toFlowResponse<CutpriceData>()
             .catch { emit ->
-                ToastUtil.show(emit.message!!)
+                showToast(emit.message!!)
             }.collect {
                 // Cleared on success before finishing, so a completed report's screenshot is never
                 // carried over. onDestroy clears it as well.
-                UserManager.imageUrl = ""
-                ToastUtil.show("举报成功")
+                imageUrl = ""
+                showToast("举报成功")
                 finish()
             }
     }

@@ -10,23 +10,19 @@ import com.xq.qcsy.base.BaseListResponseData
 import com.xq.qcsy.bean.ReportDiscountListData
 import com.xq.qcsy.databinding.ActivityReportListBinding
 import com.xq.qcsy.config.NetConfig
-import common.PageState
-import k8.c_2
-import k8.d_2
-import k8.e_2
-import k8.h_2
+import com.xq.qcsy.config.PageInfo
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.getPrefString
+import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.ActivityHelper
-import util.PreferenceUtil
-import util.ToastUtil
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), View.OnClickListener {
 
-    private val pageState = PageState()
+    private val pageState = PageInfo()
     private val adapter = ReportDiscountAdapter()
 
     override fun onClick(v: View?) {
@@ -46,27 +42,21 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
     /**
      * 请求获取我的申请列表
      */
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun getReportList() {
-        e_2.a(
-            d_2.a(
-                h_2.c(NetConfig.reportDiscountListUrl).q(false)
-                    .k("usertoken", PreferenceUtil.getString("token"))
-                    .k("userid", PreferenceUtil.getString("userid"))
-                    .v("page", pageState.page),
-                c_2.a<BaseListResponseData<ReportDiscountListData>>(
-                    typeOf<BaseListResponseData<ReportDiscountListData>>().javaType
-                )
-            )
-        ).catch {
-            ToastUtil.show(it.message!!)
-            if (pageState.isRefresh) {
+        RxHttp.postJson(NetConfig.reportDiscountListUrl).setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("page", pageState.pageNumber)
+            .toFlowResponse<BaseListResponseData<ReportDiscountListData>>()
+        .catch {
+            showToast(it.message!!)
+            if (pageState.isFirstPage()) {
                 binding.refreshLayout.finishRefresh()
             } else {
                 binding.refreshLayout.finishLoadMore()
             }
         }.collect {
-            if (pageState.isRefresh) {
+            if (pageState.isFirstPage()) {
                 binding.refreshLayout.finishRefresh()
                 adapter.submitList(it.list)
             } else {
@@ -75,11 +65,11 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
             }
             binding.recyclerView.adapter = adapter
             adapter.setOnItemClickListener { adapter, view, position ->
-                ActivityHelper.startActivity(this, ReportDetilActivity::class.java, "", adapter.items[position].id.toString())
+                ActivityCollector.startActivityWithExtras(this, ReportDetilActivity::class.java, "id", adapter.items[position].id.toString())
             }
             // 滚动分页逻辑
             pageState.nextPage()
-            if (pageState.page > it.total_page) { // 当前页大于设置的总页数，说明分页到达最底部了
+            if (pageState.pageNumber > it.total_page) { // 当前页大于设置的总页数，说明分页到达最底部了
                 binding.refreshLayout.setNoMoreData(true)
             } else {
                 binding.refreshLayout.setNoMoreData(false)
@@ -112,7 +102,7 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
      * 刷新列表
      */
     private fun refreshList() {
-        pageState.reset()
+        pageState.resetPage()
         lifecycleScope.launch {
             getReportList()
         }

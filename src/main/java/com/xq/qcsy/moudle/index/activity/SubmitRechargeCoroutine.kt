@@ -5,7 +5,7 @@ class SubmitRechargeCoroutine(
 ) {
     suspend operator fun invoke() {
         // Account is read at invoke time, so the latest typed text is checked.
-        val account = activity.binding.accountEdit.text.toString()
+        val account = activity.binding.edUserNum.text.toString()
         activity.checkAccountAsync(account)
     }
 }

@@ -4,8 +4,8 @@ class SubmitRechargeFormCoroutine2(
     private val activity: QuickRechargeActivity
 ) {
     suspend operator fun invoke() {
-        val account = activity.binding.accountEdit.text.toString()
-        val money = activity.binding.moneyEdit.text.toString()
+        val account = activity.binding.edUserNum.text.toString()
+        val money = activity.binding.edmoney.text.toString()
 
         // Both fields are passed as raw text; empty strings are forwarded unchanged.
         activity.loadDiscountInfoAsync(account, money)

@@ -27,12 +27,8 @@ import kotlinx.coroutines.launch
 
 import org.jsoup.Jsoup
 
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
-
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toFlowResponse
 
 class TopicActivity : BaseActivity<ActivityTopicBinding>(), View.OnClickListener{
     private lateinit var indexJinxuanAdapter: IndexJinxuanAdapter
@@ -100,14 +96,12 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>(), View.OnClickListener
             fetchTopic()
         }
     }
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun fetchTopic(){
-      a(RxHttp.b(NetConfig.topicUrl)
-          .u()
-          .w("id",topicId)
-          .w("page",pageInfo.pageNumber)
-          .w("limit",10)
-          .a(BaseRxHttp.a<TopicData>(typeOf<TopicData>().javaType)))
+      RxHttp.postEncryptJson(NetConfig.topicUrl)
+          .add("id",topicId)
+          .add("page",pageInfo.pageNumber)
+          .add("limit",10)
+          .toFlowResponse<TopicData>()
           .catch {
               showError(it)
               // Whichever indicator is running must be stopped here too, or it keeps spinning

@@ -24,7 +24,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Chains popups over this activity: the update check, then the first-VIP check, then the ChaPin
@@ -71,8 +71,7 @@ class TransparencyActivity : AppCompatActivity() {
 
     private suspend fun checkFirstVip() {
         RxHttp.postJson(NetConfig.isReceivedUrl)
-            .u()
-            .toFlow<IsReceiveData>()
+            .toFlowResponse<IsReceiveData>()
             .catch { showToast(it.message!!) }
             .collect {
                 // 0 shows the first-VIP dialog, 1 goes straight on, and any other value does
@@ -150,11 +149,11 @@ class TransparencyActivity : AppCompatActivity() {
         RxHttp.postJson(
             NetConfig.adUrl
         )
-            .r(false)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("scene", 1)
-            .toFlow<BaseListResponseData<SplashData>>()
+            .toFlowResponse<BaseListResponseData<SplashData>>()
             .catch { showToast(it.message!!) }
             .collect {
                 // ready is cleared whether or not a popup follows.
@@ -200,9 +199,9 @@ class TransparencyActivity : AppCompatActivity() {
     private suspend fun getNewVersion(code: String?) {
         RxHttp.postJson(
             NetConfig.updateUrl
-        ).u()
+        )
             .add("code", code)
-            .toFlow<UpdataData>()
+            .toFlowResponse<UpdataData>()
             .catch { showToast(it.message!!) }
             .collect {
                 LogUtils.logError("getNewVersion", it.toString())

@@ -9,19 +9,15 @@ import com.xq.qcsy.bean.CutpriceData
 import com.xq.qcsy.databinding.DialogCutPriceNoticeBinding
 import com.xq.qcsy.moudle.index.activity.ReportDiscountActivity
 import com.xq.qcsy.config.NetConfig
-import ext.setClick
-import k8.c_2
-import k8.d_2
-import k8.e_2
-import k8.h_2
+import com.qmuiteam.qmui.kotlin.onClick
+import com.xq.qcsy.utils.ActivityCollector
+import com.xq.qcsy.utils.getPrefString
+import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.ActivityHelper
-import util.PreferenceUtil
-import util.ToastUtil
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 /**
  * 降价提醒
@@ -38,15 +34,15 @@ class CutPriceNoticeDialog(private val gameAppId: Int, context: Context) : Cente
         val binding: DialogCutPriceNoticeBinding = DialogCutPriceNoticeBinding.bind(popupImplView)
 
         // 关闭
-        binding.close.setClick {
+        binding.imageView.onClick {
             dismiss()
         }
 
         // 提交
-        binding.confirm.setClick {
+        binding.textView.onClick {
             if (binding.editText.text.toString().isEmpty()) {
-                ToastUtil.show("请输入手机号码")
-                return@setClick
+                showToast("请输入手机号码")
+                return@onClick
             }
             lifecycleScope.launch {
                 val mobile = binding.editText.text.toString()
@@ -55,8 +51,8 @@ class CutPriceNoticeDialog(private val gameAppId: Int, context: Context) : Cente
         }
 
         // 跳转切出申请
-        binding.report.setClick {
-            ActivityHelper.startActivity(context, ReportDiscountActivity::class.java, "", gameAppId.toString())
+        binding.relativeLayout.onClick {
+            ActivityCollector.startActivityWithExtras(context, ReportDiscountActivity::class.java, "id", gameAppId.toString())
         }
 
     }
@@ -64,21 +60,17 @@ class CutPriceNoticeDialog(private val gameAppId: Int, context: Context) : Cente
     /**
      * 请求提交降价预约
      */
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun requestNotice(mobile: String, gameAppId: Int) {
-        e_2.a(
-            d_2.a(
-                h_2.c(NetConfig.cutPriceNoticeUrl).q(false)
-                    .k("usertoken", PreferenceUtil.getString("token"))
-                    .k("userid", PreferenceUtil.getString("userid"))
-                    .v("game_app_id", gameAppId)
-                    .v("mobile", mobile),
-                c_2.a<CutpriceData>(typeOf<CutpriceData>().javaType)
-            )
-        ).catch {
-            ToastUtil.show(it.message!!)
+        RxHttp.postJson(NetConfig.cutPriceNoticeUrl).setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("game_app_id", gameAppId)
+            .add("mobile", mobile)
+            .toFlowResponse<CutpriceData>()
+        .catch {
+            showToast(it.message!!)
         }.collect {
-            ToastUtil.show("")
+            showToast("")
             dismiss()
         }
     }

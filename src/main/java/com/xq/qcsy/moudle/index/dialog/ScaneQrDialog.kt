@@ -29,16 +29,11 @@ import com.xq.qcsy.utils.QrCodeUtils
 import com.xq.qcsy.utils.showError
 import com.xq.qcsy.utils.showToast
 
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
-import rxhttp.toAwait
+import rxhttp.toFlowResponse
 
 class ScaneQrDialog(
     val activity: QuickRechargeActivity,
@@ -147,7 +142,7 @@ class ScaneQrDialog(
     // 取消按钮点击
     private fun onCancelClick(view: View) {
         // The activity is told the payment was not confirmed before the dialog closes.
-        activity.setPayConfirmed(false)
+        activity.needCheckPayStatus = false
         showToast("支付取消")
         dismiss()
     }
@@ -160,17 +155,15 @@ class ScaneQrDialog(
         }
         // This runs right after the status request starts, so the activity is marked confirmed
         // whatever status comes back.
-        activity.setPayConfirmed(true)
+        activity.needCheckPayStatus = true
         dismiss()
     }
 
     private suspend fun checkPayStatus() {
         RxHttp
-            .b(NetConfig.payStatusUrl)
-            .u()
-            .w("order_no", orderNo)
-            .toAwait(BaseRxHttp.a<CheckPayStauts>(typeOf<CheckPayStauts>().javaType))
-            .a()
+            .postEncryptJson(NetConfig.payStatusUrl)
+            .add("order_no", orderNo)
+            .toFlowResponse<CheckPayStauts>()
             .catch {
                 showError(it)
             }
@@ -195,13 +188,11 @@ class ScaneQrDialog(
     // 创建订单方法
     private suspend fun createOrder() {
         RxHttp
-            .b(NetConfig.createOrderUrl)
-            .u()
-            .w("order_no", orderNo)
-            .w("coupon_id", if (ConfigUtils.retryCount > 0) "${ConfigUtils.retryCount}" else "")
-            .w("pay_type", selectedPayChannel)
-            .toAwait(BaseRxHttp.a<CreatOrderData>(typeOf<CreatOrderData>().javaType))
-            .a()
+            .postEncryptJson(NetConfig.createOrderUrl)
+            .add("order_no", orderNo)
+            .add("coupon_id", if (ConfigUtils.retryCount > 0) "${ConfigUtils.retryCount}" else "")
+            .add("pay_type", selectedPayChannel)
+            .toFlowResponse<CreatOrderData>()
             .catch {
                 // On a failed request the error is shown and collect does not run, so the current
                 // QR code stays on screen.

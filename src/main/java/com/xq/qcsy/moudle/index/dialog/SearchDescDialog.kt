@@ -9,7 +9,6 @@ import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.databinding.DialogSearchYindaoBinding
 import com.xq.qcsy.moudle.public_.activity.SearchListActivity
 import com.xq.qcsy.utils.ActivityCollector
-import q3.e_2
 
 class SearchDescDialog(context: Context) :
     CenterPopupView(context) {
@@ -36,7 +35,7 @@ class SearchDescDialog(context: Context) :
                     ConfigUtils.gameName, Context.MODE_PRIVATE
                 )
             val editor: SharedPreferences.Editor = mPrefs.edit()
-            editor.putString("list", e_2.v(ConfigUtils.search_history_list.toArray()).toString())
+            editor.putString("list", ConfigUtils.search_history_list.toArray().toList().toString())
             editor.apply()
             close.onClick {
                 this@SearchDescDialog.smartDismiss()

@@ -19,8 +19,7 @@ import com.xq.qcsy.utils.showError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.asFlow
-import rxhttp.awaitResult
+import rxhttp.toFlowResponse
 
 class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,private var wechatVisible: Int,
                           private var balanceVisible: Int,private var username: String,private var money: String,
@@ -95,8 +94,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
     private suspend fun createOrder(payType :String) {
         // Every field is added even when empty, so coupon_id goes out as an empty string when no
         // retry count is set.
-        RxHttp.j.b(NetConfig.createOrderUrl)
-            .u()
+        RxHttp.postEncryptJson(NetConfig.createOrderUrl)
             .add("game_account", username)
             .add("platform_game_id", id)
             .add("recharge_money", money)
@@ -107,8 +105,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
             .add("account_info_service", qufu)
             .add("account_info_role", juese)
             .add("account_info_images", ConfigUtils.shareUrl)
-            .awaitResult<CreatOrderData>()
-            .asFlow()
+            .toFlowResponse<CreatOrderData>()
             .catch { e->
                 if(errorCode(e)==10005){
                     //弹出钱包充值框
@@ -121,7 +118,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
             .collect {
                 // orderNo is stored on the activity before branching, so every path below leaves
                 // it set.
-                context.orderNo = it.order_no
+                context.setOrderNo(it.order_no)
                 // Status 2 opens the result page with type "2" and no payment app.
                 if(it.status==2){
                     //跳转充值结果页

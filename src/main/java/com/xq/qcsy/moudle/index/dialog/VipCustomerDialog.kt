@@ -24,11 +24,8 @@ import com.xq.qcsy.utils.showError
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import rxhttp.toFlowResponse
 
 class VipCustomerDialog(context: Context) : CenterPopupView(context) {
     /**
@@ -74,10 +71,8 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_vip_customer
 
-    @OptIn(ExperimentalStdlibApi::class)
-    private suspend fun loadVipInfo() = RxHttp.b(NetConfig.VIP_INFO).u()
-        .a(BaseRxHttp.a(typeOf<VipInfoData>().javaType))
-        .a()
+    private suspend fun loadVipInfo() = RxHttp.postEncryptJson(NetConfig.VIP_INFO)
+        .toFlowResponse<VipInfoData>()
         .catch {
             showError(it)
         }.collect {

@@ -69,7 +69,6 @@ class AccountBoxActivity : BaseActivity<ActivityAccountBoxBinding>(){
      */
     private suspend fun getAccountBoxList() {
         RxHttp.postJson(NetConfig.accountBox)
-            .u()
             .add("page", pageInfo.pageNumber)
             .add("limit", 10)
             .add("name", keyword)

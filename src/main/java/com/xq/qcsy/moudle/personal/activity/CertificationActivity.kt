@@ -13,7 +13,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class CertificationActivity : BaseActivity<ActivityCertificationBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivityCertificationBinding {
@@ -81,12 +81,12 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(), View
 
     private suspend fun uploadCertification(realName: String, idCard: String) {
         RxHttp.postJson(NetConfig.USER_AUTH)
-            .r(false)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("real_name",realName)
             .add("id_card",idCard)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }

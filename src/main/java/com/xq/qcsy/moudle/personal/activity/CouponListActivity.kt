@@ -30,7 +30,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Runs in one of three modes picked from intent extras: "money" lists coupons usable for a
@@ -56,8 +56,8 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.f.b -> finish()
-            binding.f.c -> {
+            binding.title.back -> finish()
+            binding.title.secTitle -> {
                 // The skip button stores 0 as the chosen id before closing, while a picked coupon
                 // stores its own id.
                 ConfigUtils.retryCount = 0
@@ -84,42 +84,42 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun loadCouponList() {
-        RxHttp.j.b(NetConfig.couponListUrl)
-            .r(false)
-            .k("usertoken", getPrefString("token"))
-            .k("userid", getPrefString("userid"))
-            .w("page", pageInfo.pageNumber)
-            .toFlow<BaseListResponseData<CouponData>>()
+        RxHttp.postEncryptJson(NetConfig.couponListUrl)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("page", pageInfo.pageNumber)
+            .toFlowResponse<BaseListResponseData<CouponData>>()
             .catch {
                 when {
                     // On failure, this stops whichever indicator is running, refresh for the first
                     // page and load-more for later ones.
-                    pageInfo.isFirstPage() -> binding.e.finishRefresh()
-                    else -> binding.e.finishLoadMore()
+                    pageInfo.isFirstPage() -> binding.refreshLayout.finishRefresh()
+                    else -> binding.refreshLayout.finishLoadMore()
                 }
                 showToast(it.message!!)
             }
             .collect { it ->
                 when {
                     it.list.isNotEmpty() -> {
-                        binding.e.visibility =View.VISIBLE
-                        binding.c.visibility = View.GONE
+                        binding.refreshLayout.visibility =View.VISIBLE
+                        binding.emptyView.visibility = View.GONE
                         when {
                             // The first page replaces the list, and later pages are appended.
-                            pageInfo.isFirstPage() -> { couponAdapter.submitList(it.list); binding.e.finishRefresh() }
-                            else -> { couponAdapter.addAll(it.list); binding.e.finishLoadMore() }
+                            pageInfo.isFirstPage() -> { couponAdapter.submitList(it.list); binding.refreshLayout.finishRefresh() }
+                            else -> { couponAdapter.addAll(it.list); binding.refreshLayout.finishLoadMore() }
                         }
                     }
                     else -> {
-                        binding.e.visibility =View.GONE
-                        binding.c.visibility = View.VISIBLE
+                        binding.refreshLayout.visibility =View.GONE
+                        binding.emptyView.visibility = View.VISIBLE
                     }
                 }
                 when {
                     // The page number only advances while pages remain; for example, with
                     // total_page 3, reaching page 3 turns off load-more instead of asking for page
                     // 4.
-                    pageInfo.pageNumber >= it.total_page -> binding.e.setNoMoreData(true)
+                    pageInfo.pageNumber >= it.total_page -> binding.refreshLayout.setNoMoreData(true)
                     else -> pageInfo.nextPage()
                 }
                 // Listeners are registered again after every page. Positions index the adapter's
@@ -144,16 +144,15 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun loadCustomerCoupons() {
-        RxHttp.j.b(NetConfig.customerCouponListUrl)
-            .u()
-            .w("order_no", customerOrderNo)
-            .toFlow<CustomerCouponListData>()
+        RxHttp.postEncryptJson(NetConfig.customerCouponListUrl)
+            .add("order_no", customerOrderNo)
+            .toFlowResponse<CustomerCouponListData>()
             .catch {
                 showError(it)
             }
             .collect {
                 customerCouponAdapter.submitList(it.coupon_list)
-                binding.d.adapter = customerCouponAdapter
+                binding.keyongCouponList.adapter = customerCouponAdapter
                 customerCouponAdapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                     lifecycleScope.launch {
                         // This reads from the response captured here, the same list given to the
@@ -169,20 +168,19 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
     }
 
     private suspend fun loadKeyYongCoupons() {
-        RxHttp.j.b(NetConfig.getOrderInfo)
-            .u()
-            .w("game_account", gameAccount)
-            .w("platform_game_id", platformGameId)
-            .w("recharge_money", rechargeMoney)
-            .w("page", 1)
-            .w("limit", 50)
-            .toFlow<GetOrderInfoData>()
+        RxHttp.postEncryptJson(NetConfig.getOrderInfo)
+            .add("game_account", gameAccount)
+            .add("platform_game_id", platformGameId)
+            .add("recharge_money", rechargeMoney)
+            .add("page", 1)
+            .add("limit", 50)
+            .toFlowResponse<GetOrderInfoData>()
             .catch {
                 showToast(it.message!!)
             }
             .collect {
                 usableCouponAdapter.submitList(it.coupon_list)
-                binding.d.adapter = usableCouponAdapter
+                binding.keyongCouponList.adapter = usableCouponAdapter
                 usableCouponAdapter.addOnItemChildClickListener(R.id.fanwei) { _, _, position ->
                     lifecycleScope.launch {
                         showCouponDesc(it.coupon_list[position].id)
@@ -203,54 +201,54 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             rechargeMoney = intent.getStringExtra("money").toString()
             platformGameId = intent.getStringExtra("id").toString()
             gameAccount = intent.getStringExtra("account").toString()
-            binding.f.c.text = "暂不使用"
-            binding.f.c.setOnClickListener(this@CouponListActivity)
+            binding.title.secTitle.text = "暂不使用"
+            binding.title.secTitle.setOnClickListener(this@CouponListActivity)
         }
         if (intent.hasExtra("customer")) {
             customerOrderNo = intent.getStringExtra("customer").toString()
-            binding.f.c.text = "暂不使用"
-            binding.f.c.setOnClickListener(this@CouponListActivity)
+            binding.title.secTitle.text = "暂不使用"
+            binding.title.secTitle.setOnClickListener(this@CouponListActivity)
         }
-        binding.f.d.text = "优惠券列表"
-        binding.f.b.setOnClickListener(this@CouponListActivity)
+        binding.title.title.text = "优惠券列表"
+        binding.title.back.setOnClickListener(this@CouponListActivity)
         // The recharge branch is checked first, so if both "money" and "customer" are passed, only
         // the recharge coupons load.
         when {
             rechargeMoney.isNotEmpty() -> {
-                binding.e.visibility =View.GONE
-                binding.d.visibility = View.VISIBLE
-                binding.d.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                binding.refreshLayout.visibility =View.GONE
+                binding.keyongCouponList.visibility = View.VISIBLE
+                binding.keyongCouponList.layoutManager = LinearLayoutManager(this@CouponListActivity)
                 LogUtils.logError("listinfo", rechargeMoney.toString())
                 lifecycleScope.launch { loadKeyYongCoupons() }
             }
             customerOrderNo.isNotEmpty() -> {
-                binding.e.visibility =View.GONE
-                binding.d.visibility = View.VISIBLE
-                binding.d.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                binding.refreshLayout.visibility =View.GONE
+                binding.keyongCouponList.visibility = View.VISIBLE
+                binding.keyongCouponList.layoutManager = LinearLayoutManager(this@CouponListActivity)
                 LogUtils.logError("listinfo", rechargeMoney.toString())
                 lifecycleScope.launch { loadCustomerCoupons() }
             }
             else -> {
                 // 初始化刷新控件
-                binding.e.visibility =View.VISIBLE
-                binding.d.visibility = View.GONE
-                binding.e.setOnRefreshListener(this@CouponListActivity)
-                binding.e.setOnLoadMoreListener(this@CouponListActivity)
+                binding.refreshLayout.visibility =View.VISIBLE
+                binding.keyongCouponList.visibility = View.GONE
+                binding.refreshLayout.setOnRefreshListener(this@CouponListActivity)
+                binding.refreshLayout.setOnLoadMoreListener(this@CouponListActivity)
 
-                binding.b.layoutManager = LinearLayoutManager(this@CouponListActivity)
-                binding.b.adapter = couponAdapter
+                binding.couponList.layoutManager = LinearLayoutManager(this@CouponListActivity)
+                binding.couponList.adapter = couponAdapter
                 refreshCouponList()
             }
         }
     }
 
     private suspend fun showCouponDesc(couponId: Int) {
-        RxHttp.j.b(NetConfig.couponDetailUrl)
-            .r(false)
-            .k("usertoken", getPrefString("token"))
-            .k("userid", getPrefString("userid"))
-            .w("user_coupon_id", couponId)
-            .toFlow<YouhuiquanDescData>()
+        RxHttp.postEncryptJson(NetConfig.couponDetailUrl)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("user_coupon_id", couponId)
+            .toFlowResponse<YouhuiquanDescData>()
             .catch {
                 showToast(it.message!!)
             }

@@ -60,8 +60,8 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
     }
 
     private suspend fun loadGameList() {
-        RxHttp.j.b(NetConfig.userGameListUrl).u()
-            .w("page", pageInfo.pageNumber)
+        RxHttp.postEncryptJson(NetConfig.userGameListUrl)
+            .add("page", pageInfo.pageNumber)
             .toFlowResponse<UserGameListItemData>()
             .catch {
                 handleError(it)
@@ -111,8 +111,8 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
     }
 
     private suspend fun deleteGame(id: Int) {
-        RxHttp.j.b(NetConfig.deleteUserGameUrl).u()
-            .w("id", id)
+        RxHttp.postEncryptJson(NetConfig.deleteUserGameUrl)
+            .add("id", id)
             .toFlowResponse<String>()
             .catch {
                 handleError(it) //异常处理

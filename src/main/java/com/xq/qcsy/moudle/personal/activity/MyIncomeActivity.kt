@@ -10,6 +10,7 @@ import com.xq.qcsy.R
 import com.xq.qcsy.adapter.InviteAdapter
 import com.xq.qcsy.adapter.InviteIncomeAdapter
 import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
 import com.xq.qcsy.bean.IncomeInfoData
 import com.xq.qcsy.bean.InviteIncomeListData
 import com.xq.qcsy.bean.InviteListData
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickListener {
     /**
@@ -60,8 +62,8 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
 
     private fun initViews() {
         statusBar()
-        binding.titleBar.titleText.text = "我的收益"
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.titleBar.title.text = "我的收益"
+        binding.titleBar.back.setOnClickListener(this)
         binding.incomeTab.setOnClickListener(this)
         binding.inviteTab.setOnClickListener(this)
         binding.withdrawButton.setOnClickListener(this)
@@ -105,7 +107,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("type", "income")
-            .asResponse<IncomeInfoData>()
+            .toFlowResponse<IncomeInfoData>()
             .catch {
                 showToast(it.message!!)
             }.collect {
@@ -128,7 +130,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("page", pageInfo.pageNumber)
-            .asResponseList<InviteIncomeListData>()
+            .toFlowResponse<BaseListResponseData<InviteIncomeListData>>()
             .catch {
                 // On failure, whichever indicator is running must still be finished. The page
                 // number only advances on success, so the next load retries the same page.
@@ -182,7 +184,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("page", pageInfo.pageNumber)
-            .asResponseList<InviteListData>()
+            .toFlowResponse<BaseListResponseData<InviteListData>>()
             .catch {
                 showToast(it.message!!)
                 // As with the income list, the indicator that matches the page being loaded is
@@ -218,7 +220,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
      * Tapping a tab reloads its list from the first page, even if it is already selected.
      */
     override fun onClick(p0: View?) {
-        if (p0 == binding.titleBar.backButton) {
+        if (p0 == binding.titleBar.back) {
             finish()
         } else if (p0 == binding.incomeTab) {
             binding.incomeTabIndicator.visibility = View.VISIBLE

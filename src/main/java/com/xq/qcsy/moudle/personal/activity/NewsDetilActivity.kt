@@ -33,26 +33,26 @@ class NewsDetilActivity: BaseActivity<ActivityNewsdetilBinding>() {
         // Any type containing "news" shows system messages; every other value loads a notice. Both
         // branches use the same "id" extra.
         if(intent.getStringExtra("type")!!.contains("news")){
-            binding.includeTop.tvTitle.text = "系统消息"
+            binding.includeTop.title.text = "系统消息"
             lifecycleScope.launch {
                loadSystemNews(intent.getStringExtra("id"))
             }
         }else{
-            binding.includeTop.tvTitle.text = "系统通知"
+            binding.includeTop.title.text = "系统通知"
             lifecycleScope.launch {
                 loadNotice(intent.getStringExtra("id"))
             }
         }
 
-        binding.includeTop.ivBack.onClick {
+        binding.includeTop.back.onClick {
             finish()
         }
     }
 
 
     private suspend fun loadSystemNews(id:String?){
-        RxHttp.j.b(NetConfig.SYSTEM_NEWS)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.SYSTEM_NEWS)
+            .setAssemblyEnabled(false)
             .add("usertoken",getPrefString("token"))
             .add("userid",getPrefString("userid"))
             .add("id",id)
@@ -73,8 +73,8 @@ class NewsDetilActivity: BaseActivity<ActivityNewsdetilBinding>() {
     }
 
     private suspend fun loadNotice(id:String?){
-        RxHttp.j.b(NetConfig.NOTICE)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.NOTICE)
+            .setAssemblyEnabled(false)
             .add("usertoken",getPrefString("token"))
             .add("userid",getPrefString("userid"))
             .add("id",id)

@@ -34,6 +34,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.asClass
 import rxhttp.toFlowResponse
 
 /**
@@ -48,15 +49,15 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
     override fun getViewBinding() = ActivityProfileBinding.inflate(layoutInflater)
     private fun initView(){
         statusBar()
-        binding.h.d.text = "个人资料"
-        binding.h.b.setOnClickListener(this)
-        binding.m.setOnClickListener(this)
-        binding.j.setOnClickListener (this)
-        binding.k.setOnClickListener(this)
-        binding.l.setOnClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.d.setOnClickListener(this)
-        binding.b.setOnClickListener(this)
+        binding.title.title.text = "个人资料"
+        binding.title.back.setOnClickListener(this)
+        binding.updataProfilePhoto.setOnClickListener(this)
+        binding.updataNickName.setOnClickListener (this)
+        binding.updataPassword.setOnClickListener(this)
+        binding.updataPhone.setOnClickListener(this)
+        binding.certification.setOnClickListener(this)
+        binding.exit.setOnClickListener(this)
+        binding.AccountNoSetting.setOnClickListener(this)
 
 
     }
@@ -76,7 +77,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
 
             val addImage =
                 RxHttp.postForm(NetConfig.uploadFile)
-                    .r(false)
+                    .setAssemblyEnabled(false)
                     .addHeader("usertoken", getPrefString("token"))
                     .addHeader("userid", getPrefString("userid"))
                     .add("type", "image")
@@ -87,7 +88,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                     if (it.code == 200){
                         val postFile =
                             RxHttp.postJson(NetConfig.updateAvatar)
-                                .r(false)
+                                .setAssemblyEnabled(false)
                                 .addHeader("usertoken", getPrefString("token"))
                                 .addHeader("userid", getPrefString("userid"))
                                 .add("avatar", (it.data as UploadImgData).url)
@@ -98,7 +99,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                                     //更新头像成功
                                     Glide.with(this@ProFileActivity)
                                         .load(photo)
-                                        .apply(RequestOptions.circleCropTransform()).into(binding.i)
+                                        .apply(RequestOptions.circleCropTransform()).into(binding.touxiang)
                                     it.message.showToast()
                                 }else{
                                     it.message.showToast()
@@ -111,24 +112,24 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
         }
     }
     override fun onClick(v: View?) {
-        if(v == binding.h.b){
+        if(v == binding.title.back){
             this.finish()
-        }else if(v==binding.m){
+        }else if(v==binding.updataProfilePhoto){
             XPopup.Builder(this)
                 .asCustom(UpdataProfilePhotoDialog(this))
                 .show()
-        }else if(v == binding.j){
+        }else if(v == binding.updataNickName){
             ActivityCollector.startActivity(this, UpdataNickNameActivity::class.java)
-        }else if(v == binding.k){
+        }else if(v == binding.updataPassword){
             ActivityCollector.startActivity(this, UpdataPasswordActivity::class.java)
-        }else if(v==binding.l){
+        }else if(v==binding.updataPhone){
             ActivityCollector.startActivity(this, UpdataPhoneActivity::class.java)
-        }else if(v == binding.c){
+        }else if(v == binding.certification){
             //去认证
             ActivityCollector.startActivity(this, CertificationActivity::class.java)
-        }else if(v==binding.b){
+        }else if(v==binding.AccountNoSetting){
             ActivityCollector.startActivity(this, SettlementAccountNoActivity::class.java)
-        }else if(v == binding.d){
+        }else if(v == binding.exit){
             val exitDialog =
                 XPopup.Builder(this).setPopupCallback(object : XPopupAbstractCallBack() {
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
@@ -162,7 +163,6 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
 
     private suspend fun loadUserInfo() {
         RxHttp.postJson(NetConfig.userInfoUrl)
-            .u()
             .toFlowResponse<UserInfoData>()
             .catch {
                 // This throws if the failure carries no message.
@@ -170,9 +170,9 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
             }.collect {
                 // An empty nickname shows the app name instead.
                 if(it.nickname.isEmpty()){
-                    binding.e.text = resources.getString(R.string.app_name)
+                    binding.personalNikeName.text = resources.getString(R.string.app_name)
                 }else{
-                    binding.e.text = it.nickname
+                    binding.personalNikeName.text = it.nickname
                 }
                ConfigUtils.avatarUrl =  it.user_mark
                 // Runs on every resume while has_device is 0, so the permission request can come
@@ -195,28 +195,28 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                     ConfigUtils.realName = ""
                     ConfigUtils.phoneNumber = ""
                 }
-                binding.n.text = it.mobile
+                binding.usernum.text = it.mobile
                 if (it.mobile.isNotEmpty()){
                     // Masks characters at indexes 3 to 6, so "13812345678" is shown as
                     // "138****5678". Only an empty number is skipped; a non-empty number shorter
                     // than 7 characters makes replaceRange throw.
-                    binding.f.text = it.mobile.replaceRange(3, 7, "****")
+                    binding.phoneNow.text = it.mobile.replaceRange(3, 7, "****")
                 }
                 //头像为空时显示logo
                 val options = RequestOptions.circleCropTransform()
                 if (it.avatar.isNotEmpty()){
-                    Glide.with(applicationContext).load(it.avatar).apply(options).into(binding.i)
+                    Glide.with(applicationContext).load(it.avatar).apply(options).into(binding.touxiang)
                 }else{
-                    Glide.with(applicationContext).load(R.drawable.logo).apply(options).into(binding.i)
+                    Glide.with(applicationContext).load(R.drawable.logo).apply(options).into(binding.touxiang)
                 }
                 // Only 1 counts as verified. Any other value shows the unverified label in the
                 // alert color.
                 if(it.is_real_auth == 1){
-                    binding.g.text = "已认证"
-                    binding.g.setTextColor(ContextCompat.getColor(this@ProFileActivity, R.color.main_color))
+                    binding.realStatus.text = "已认证"
+                    binding.realStatus.setTextColor(ContextCompat.getColor(this@ProFileActivity, R.color.main_color))
                 }else{
-                    binding.g.text = "未认证"
-                    binding.g.setTextColor(ContextCompat.getColor(this@ProFileActivity, R.color.color_FF0033))
+                    binding.realStatus.text = "未认证"
+                    binding.realStatus.setTextColor(ContextCompat.getColor(this@ProFileActivity, R.color.color_FF0033))
                 }
                 ConfigUtils.openId = it.mobile
                 ConfigUtils.loginType = it.is_real_auth

@@ -21,7 +21,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     private val pageInfo = PageInfo()
@@ -51,11 +51,11 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
     private suspend fun getRecordList() {
         RxHttp.postJson(NetConfig.recharge_record_list)
-            .r(false)
+            .setAssemblyEnabled(false)
             .add("usertoken", getSpString("token"))
             .add("userid", getSpString("userid"))
             .add("page", pageInfo.pageNumber)
-            .toFlow<BaseListResponseData<RechargeRecordData>>()
+            .toFlowResponse<BaseListResponseData<RechargeRecordData>>()
             .catch {
                 showToast(it.message!!)
                 // The same first-page check as on success decides which indicator to stop, so a
@@ -99,7 +99,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
     fun initView() {
         statusBar()
-        binding.title.titleText.text = "充值记录"
+        binding.title.title.text = "充值记录"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.title.back.onClick {

@@ -61,12 +61,12 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
     }
 
     private suspend fun fetchRecords(inOut: String?) {
-        RxHttp.b(NetConfig.revenueRecordsUrl)
-                .r(false)
-                .k("usertoken", getPrefString("token"))
-                .k("userid", getPrefString("userid"))
-                .w("in_out", inOut)
-                .w("page", pageInfo.pageNumber)
+        RxHttp.postEncryptJson(NetConfig.revenueRecordsUrl)
+                .setAssemblyEnabled(false)
+                .addHeader("usertoken", getPrefString("token"))
+                .addHeader("userid", getPrefString("userid"))
+                .add("in_out", inOut)
+                .add("page", pageInfo.pageNumber)
                 .toFlowResponse<RevenueAndExpenditureRecordsData>()
                 .catch {
                     showToast(it.message!!)
@@ -104,7 +104,7 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
 
     private fun initView() {
         statusBar()
-        binding.title.titleText.text = "收支记录"
+        binding.title.title.text = "收支记录"
         binding.title.back.setOnClickListener(this)
         binding.outTab.setOnClickListener(this)
         binding.inTab.setOnClickListener(this)

@@ -11,7 +11,7 @@ class RewardRulesActivity : BaseActivity<ActivityRewardRulesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         statusBar()
-        binding.title.titleText.text = "奖励规则"
+        binding.title.title.text = "奖励规则"
         // The title bar's back button only finishes this activity.
         binding.title.back.onClick {
             finish()

@@ -16,11 +16,8 @@ import com.xq.qcsy.utils.SystemUtils
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
+import rxhttp.toFlowResponse
 
 class SettingActivity :
     BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
@@ -30,11 +27,9 @@ class SettingActivity :
 
     private suspend fun checkUpdate(code: String) {
         // Sends the version code as the "code" field and parses the reply into UpdataData.
-        RxHttp.j.b(NetConfig.updateUrl)
-            .u()
-            .w("code", code)
-            .a(BaseRxHttp.a.a(typeOf<UpdataData>().javaType))
-            .a()
+        RxHttp.postEncryptJson(NetConfig.updateUrl)
+            .add("code", code)
+            .toFlowResponse<UpdataData>()
             .catch {
                 showToast(it.message!!)
             }
@@ -107,6 +102,7 @@ class SettingActivity :
             }
             binding.clearCache -> {
                 CacheDataManager.clearCache(applicationContext)
+                binding.cacheSize.text = CacheDataManager.getCacheSize(applicationContext)
             }
         }
     }

@@ -14,11 +14,8 @@ import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import rxhttp.BaseRxHttp
 import rxhttp.RxHttp
-import rxhttp.a
+import rxhttp.toFlowResponse
 
 class SettlementAccountNoActivity :
     BaseActivity<ActivitySettlementAccountNoBinding>(), View.OnClickListener {
@@ -31,13 +28,12 @@ class SettlementAccountNoActivity :
      * "userid". On success the screen closes; on failure only a toast is shown.
      */
     private suspend fun submitAccount(string: String) {
-        RxHttp.j.b(NetConfig.settleAccountUrl)
-            .r(false)
-            .k("usertoken",getPrefString("token"))
-            .k("userid",getPrefString("userid"))
-            .x(string)
-            .a(BaseRxHttp.a.a(typeOf<String>().javaType))
-            .a()
+        RxHttp.postEncryptJson(NetConfig.settleAccountUrl)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken",getPrefString("token"))
+            .addHeader("userid",getPrefString("userid"))
+            .addAll(string)
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }
@@ -65,9 +61,9 @@ class SettlementAccountNoActivity :
             binding.modifyButton.visibility = View.VISIBLE
         }
         binding.titleBar.title.text = "设置结算账号"
-        binding.titleBar.rightText.text = "提现记录"
+        binding.titleBar.secTitle.text = "提现记录"
         binding.modifyButton.setOnClickListener(this)
-        binding.titleBar.rightText.setOnClickListener(this)
+        binding.titleBar.secTitle.setOnClickListener(this)
         binding.titleBar.back.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
     }
@@ -116,7 +112,7 @@ class SettlementAccountNoActivity :
                     }
                 }
             }
-            binding.titleBar.rightText -> {
+            binding.titleBar.secTitle -> {
                 ActivityCollector.instance.startActivityWithExtras(
                     this,
                     WithdrewListActivity::class.java

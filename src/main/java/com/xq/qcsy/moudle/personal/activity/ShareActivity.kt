@@ -26,7 +26,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * This screen shows the user's invite QR code and opens the share, rules and income pages.
@@ -43,8 +43,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
 
     private fun setupViews() {
         statusBar()
-        binding.toolbar.centerTitle.text = "百亿补贴边玩边赚"
-        binding.toolbar.leftBack.setOnClickListener(this)
+        binding.toolbar.title.text = "百亿补贴边玩边赚"
+        binding.toolbar.back.setOnClickListener(this)
         // The request runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         // The listeners below are registered without waiting for it.
         lifecycleScope.launch {
@@ -59,10 +59,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
 
     private suspend fun requestShareData() {
         RxHttp.get(NetConfig.shareUrl)
-            .r(false)
+            .setAssemblyEnabled(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
-            .toFlow<ShareData>()
+            .toFlowResponse<ShareData>()
             .catch { it -> showToast(it.message!!) }
             .collect { code ->
                 val options = RequestOptions.bitmapTransform(
@@ -96,7 +96,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
     override fun onClick(v: View?) {
         // Branches match by comparing the clicked view against the bound views.
         when (v) {
-            binding.toolbar.leftBack -> {
+            binding.toolbar.back -> {
                 finish()
             }
             binding.quickShareLink -> {

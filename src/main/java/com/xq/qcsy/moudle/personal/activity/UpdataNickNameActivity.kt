@@ -26,14 +26,14 @@ class UpdataNickNameActivity:BaseActivity<ActivityUpdataNicknameBinding>(),View.
 
     fun initView() {
         statusBar()
-        binding.titleBar.tvTitle.text = "修改昵称"
-        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.titleBar.title.text = "修改昵称"
+        binding.titleBar.back.setOnClickListener(this)
         binding.ivClear.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if(v == binding.titleBar.ivBack){
+        if(v == binding.titleBar.back){
             finish()
         }else if(v == binding.ivClear){
             binding.edNickname.text.clear()

@@ -26,13 +26,13 @@ class UpdataPasswordActivity:BaseActivity<ActivityUpdataPasswordBinding>(),View.
 
     fun initView() {
         statusBar()
-        binding.titleBar.tvTitle.text = "修改密码"
-        binding.titleBar.ivBack.setOnClickListener(this)
+        binding.titleBar.title.text = "修改密码"
+        binding.titleBar.back.setOnClickListener(this)
         binding.btnConfirm.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if(v == binding.titleBar.ivBack){
+        if(v == binding.titleBar.back){
             finish()
         }else if(v == binding.btnConfirm){
             // Trimmed, so a field of only spaces counts as empty.

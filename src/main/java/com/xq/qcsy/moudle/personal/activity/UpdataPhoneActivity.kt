@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Three panels form one flow: llFirst shows the current number, llSecond checks the old number's
@@ -33,7 +33,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
 
     private fun initViews() {
         statusBar()
-        binding.title.tvTitle.text = "换绑手机"
+        binding.title.title.text = "换绑手机"
 
         if (ConfigUtils.openId.isNotEmpty()) {
             // Masks indices 3 to 6, e.g. "13812345678" becomes "138****5678"; replaceRange needs a
@@ -44,7 +44,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             binding.tvPhone.text =
                 ConfigUtils.openId.replaceRange(3, 7, "****").toString()
         }
-        binding.title.ivBack.setOnClickListener(this)
+        binding.title.back.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
         binding.btnSend.setOnClickListener(this)
         binding.btnNext2.setOnClickListener(this)
@@ -53,7 +53,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.title.ivBack) {            //返回
+        if (v == binding.title.back) {            //返回
             finish()
         } else if (v == binding.btnNext) {          //下一步 -- 手机号验证
             // Only switches panels; no request is made until a code is sent.
@@ -102,13 +102,13 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
     private suspend fun sendOldPhoneCode() {
         // The scene value tells the server this code is for the current number; sendNewPhoneCode
         // uses "user_change_mobile_new" for the new one.
-        RxHttp.b(NetConfig.userMobileSend)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.userMobileSend)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("scene", "user_change_mobile")
             .add("mobile", ConfigUtils.openId)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }
@@ -120,13 +120,13 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
     //验证原手机接受的验证码
     private suspend fun confirmOldPhone(captcha: String) {
         // Step 1 of userMobileChanges; bindNewPhone sends step 2 to the same endpoint.
-        RxHttp.b(NetConfig.userMobileChanges)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.userMobileChanges)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("step", 1)
             .add("captcha", captcha)
-            .toFlow<UpdatePhoneConfirmData>()
+            .toFlowResponse<UpdatePhoneConfirmData>()
             .catch {
                 showToast(it.message!!)
             }
@@ -142,13 +142,13 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
 
     //向新手机发送验证码
     private suspend fun sendNewPhoneCode(mobile: String) {
-        RxHttp.b(NetConfig.userMobileSend)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.userMobileSend)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("scene", "user_change_mobile_new")
             .add("mobile", mobile)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }
@@ -160,15 +160,15 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
     //绑定新手机号
     private suspend fun bindNewPhone(mobile: String, captcha: String, token: String) {
         // Step 2 carries the new number, its code and the step-1 token.
-        RxHttp.b(NetConfig.userMobileChanges)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.userMobileChanges)
+            .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("step", 2)
             .add("captcha", captcha)
             .add("new_mobile", mobile)
             .add("_token", token)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showToast(it.message!!)
             }

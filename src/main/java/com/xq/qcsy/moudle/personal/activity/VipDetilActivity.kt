@@ -52,7 +52,6 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
     }
     private suspend fun loadUserInfo() {
         RxHttp.postJson(NetConfig.userInfoUrl)
-            .applyDefaults()
             .toFlowResponse<UserInfoData>()
             .catch {
             showToast(it.message!!)
@@ -110,7 +109,6 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
 
     private suspend fun loadLevelCoupon(userLevel:Int) {
         RxHttp.postJson(NetConfig.growTheCoupon)
-            .applyDefaults()
             .toFlowResponse<UserLevelCouponInfoBeanData>()
             .catch {
                 showToast(it.message!!)
@@ -171,7 +169,6 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
 
     private suspend fun claimCoupon(level:Int) {
         RxHttp.postJson(NetConfig.claimTheLevelCoupon)
-            .applyDefaults()
             .add("level",level)
             .toFlowResponse<String>()
             .catch {

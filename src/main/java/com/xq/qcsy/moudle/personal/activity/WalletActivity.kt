@@ -24,7 +24,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListener {
     // Set once an order has been created; onResume then checks its payment status
@@ -53,7 +53,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     override fun onClick(v: View?) {
         if (v == binding.titleBar.back) {
             finish()
-        } else if (v == binding.titleBar.rightText) {
+        } else if (v == binding.titleBar.secTitle) {
             ActivityCollector.startActivityWithExtras(this, RevenueAndExpenditureRecordsActivity::class.java)
         } else if (v == binding.money50) {
             // Each preset branch highlights its own view and resets the other five. Adding or
@@ -190,8 +190,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun checkPayStatus() {
-        RxHttp.j.b(NetConfig.payStatusUrl).u().add("order_no", orderNo)
-            .toFlow<CheckPayStauts>().catch {
+        RxHttp.postEncryptJson(NetConfig.payStatusUrl).add("order_no", orderNo)
+            .toFlowResponse<CheckPayStauts>().catch {
                 showError(it)
             }.collect {
                 showToast(
@@ -205,9 +205,9 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun loadBalance() {
-        RxHttp.j.b(NetConfig.walletInfoUrl).r(false).add("usertoken", getPrefString("token"))
+        RxHttp.postEncryptJson(NetConfig.walletInfoUrl).setAssemblyEnabled(false).add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid")).add("type", "balance")
-            .toFlow<WalletInfoData>().catch {
+            .toFlowResponse<WalletInfoData>().catch {
                 // Error code 888 sends the user to LoginActivity with "data" = "2". Every other
                 // error only shows its message.
                 if (errorCode(it) == 888) {
@@ -229,8 +229,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         // comparing view identity.
         statusBar()
         binding.titleBar.title.text = "我的钱包"
-        binding.titleBar.rightText.text = "收支记录"
-        binding.titleBar.rightText.setOnClickListener(this)
+        binding.titleBar.secTitle.text = "收支记录"
+        binding.titleBar.secTitle.setOnClickListener(this)
         binding.titleBar.back.setOnClickListener(this)
         binding.wxPay.setOnClickListener(this)
         binding.aliPay.setOnClickListener(this)
@@ -244,8 +244,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
     }
 
     private suspend fun createOrder(money: String) {
-        RxHttp.j.b(NetConfig.createOrderUrl).u().add("recharge_money", money)
-            .add("pay_type", payType).toFlow<CreatOrderData>().catch {
+        RxHttp.postEncryptJson(NetConfig.createOrderUrl).add("recharge_money", money)
+            .add("pay_type", payType).toFlowResponse<CreatOrderData>().catch {
                 showError(it)
             }.collect {
                 // The order number is stored before the payment app opens, so the check in

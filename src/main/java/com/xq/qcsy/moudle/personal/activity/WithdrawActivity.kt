@@ -18,6 +18,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 /**
  * @ClassName:      WithdrawActivity
@@ -38,7 +39,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.titleBar.ivBack -> {
+            binding.titleBar.back -> {
                 finish()
             }
 
@@ -74,7 +75,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
                 }
             }
 
-            binding.titleBar.tvRight -> {
+            binding.titleBar.secTitle -> {
                 ActivityCollector.startActivityWithExtras(
                     this@WithdrawActivity,
                     WithdrewListActivity::class.java
@@ -99,10 +100,10 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
 
     private suspend fun fetchWithdrawConfig() {
         RxHttp.postJson(NetConfig.withdrawConfigUrl)
-            .r(false)
+            .setAssemblyEnabled(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
-            .toFlow<WithDrawConfigData>()
+            .toFlowResponse<WithDrawConfigData>()
             .catch { e ->
                 showToast(e.message!!)
             }
@@ -113,9 +114,9 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
                 // right text is set only when one does.
                 if (it.is_set_settle_account) {
                     binding.layoutSetAccount.visibility = View.GONE
-                    binding.titleBar.tvRight.text = "提现记录"
+                    binding.titleBar.secTitle.text = "提现记录"
                 } else {
-                    binding.titleBar.tvRight.text = ""
+                    binding.titleBar.secTitle.text = ""
                     binding.layoutSetAccount.visibility = View.VISIBLE
                 }
 
@@ -137,10 +138,10 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
 
     private fun initViews() {
         statusBar()
-        binding.titleBar.tvTitle.text = "提现"
-        binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(applicationContext, R.color.color_919AA5))
-        binding.titleBar.ivBack.setOnClickListener(this@WithdrawActivity)
-        binding.titleBar.tvRight.setOnClickListener(this@WithdrawActivity)
+        binding.titleBar.title.text = "提现"
+        binding.titleBar.secTitle.setTextColor(ContextCompat.getColor(applicationContext, R.color.color_919AA5))
+        binding.titleBar.back.setOnClickListener(this@WithdrawActivity)
+        binding.titleBar.secTitle.setOnClickListener(this@WithdrawActivity)
         binding.layoutSetAccount.setOnClickListener(this@WithdrawActivity)
         binding.tvAll.setOnClickListener(this@WithdrawActivity)
         binding.rvDesc.layoutManager = LinearLayoutManager(this)
@@ -149,11 +150,11 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
 
     private suspend fun requestWithdraw(amount: String, ) {
         RxHttp.postJson(NetConfig.applyWithdrawUrl)
-            .r(false)
+            .setAssemblyEnabled(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
             .add("amount", amount)
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch { e ->
                 showToast(e.message!!)
             }

@@ -16,7 +16,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Paged list of withdrawal records. pageInfo holds the page to request next; the first page
@@ -42,7 +42,7 @@ class WithdrewListActivity : BaseActivity<ActivityWithdrewlistBinding>() {
     private fun initViews() {
         statusBar()
 
-        binding.title.titleText.text = "提现记录"
+        binding.title.title.text = "提现记录"
         binding.title.back.onClick {
             finish()
         }
@@ -71,7 +71,7 @@ class WithdrewListActivity : BaseActivity<ActivityWithdrewlistBinding>() {
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
             .add("page", pageInfo.pageNumber)
-            .toFlow<BaseListResponseData<WithdrewListData>>()
+            .toFlowResponse<BaseListResponseData<WithdrewListData>>()
             .catch {
                 it.message!!.showToast()
                 // A failed request leaves the page unchanged, so the next load-more asks for the

@@ -15,7 +15,7 @@ import com.xq.qcsy.utils.showResToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 /**
  * Centered logout confirmation; the buttons are wired in onCreate.
@@ -41,7 +41,7 @@ class ExitDialog(context: Context) : CenterPopupView(context) {
             .setAssemblyEnabled(false)
             .add("usertoken", getPrefString("token"))
             .add("userid", getPrefString("userid"))
-            .toFlow<String>()
+            .toFlowResponse<String>()
             .catch {
                 showResToast(R.string.NETWORK_FAIL)
             }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import rxhttp.RxHttp
-import rxhttp.a
+import rxhttp.toFlowResponse
 
 class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>() {
     private var orderNo: String = ""
@@ -125,12 +125,11 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
             ""
         }
         RxHttp
-            .b(NetConfig.createOrderUrl)
-            .u()
-            .w("order_no", orderNo)
-            .w("coupon_id", couponId)
-            .w("pay_type", payType)
-            .a<CreatOrderData>()
+            .postEncryptJson(NetConfig.createOrderUrl)
+            .add("order_no", orderNo)
+            .add("coupon_id", couponId)
+            .add("pay_type", payType)
+            .toFlowResponse<CreatOrderData>()
             .catch {
                 // Error 10005 opens WalletDialog instead of the generic error display.
                 if (errorCode(it) == 10005) {
@@ -164,10 +163,9 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
 
     private suspend fun checkPayStatus() {
         RxHttp
-            .b(NetConfig.payStatusUrl)
-            .u()
-            .w("order_no", orderNo)
-            .a<CheckPayStauts>()
+            .postEncryptJson(NetConfig.payStatusUrl)
+            .add("order_no", orderNo)
+            .toFlowResponse<CheckPayStauts>()
             .catch {
                 it.showError()
             }
@@ -185,10 +183,9 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
 
     private suspend fun loadOrderInfo() {
         RxHttp
-            .b(NetConfig.orderInfoUrl)
-            .u()
-            .w("order_no", orderNo)
-            .a<CustomerOrderInfoData>()
+            .postEncryptJson(NetConfig.orderInfoUrl)
+            .add("order_no", orderNo)
+            .toFlowResponse<CustomerOrderInfoData>()
             .catch {
                 it.showError()
             }
@@ -214,10 +211,9 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
     @SuppressLint("SetTextI18n")
     private suspend fun loadCouponBadge() {
         RxHttp
-            .b(NetConfig.customerCouponListUrl)
-            .u()
-            .w("order_no", orderNo)
-            .a<CustomerCouponListData>()
+            .postEncryptJson(NetConfig.customerCouponListUrl)
+            .add("order_no", orderNo)
+            .toFlowResponse<CustomerCouponListData>()
             .catch {
                 it.showError()
             }
@@ -238,12 +234,12 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
     @SuppressLint("SetTextI18n")
     private suspend fun loadCouponDeduction() {
         RxHttp
-            .b(NetConfig.getCoupon)
-            .r(false)
-            .k("usertoken", getPrefString("token"))
-            .k("userid", getPrefString("userid"))
-            .w("id", ConfigUtils.retryCount)
-            .a<CouponData>()
+            .postEncryptJson(NetConfig.getCoupon)
+            .setAssemblyEnabled(false)
+            .addHeader("usertoken", getPrefString("token"))
+            .addHeader("userid", getPrefString("userid"))
+            .add("id", ConfigUtils.retryCount)
+            .toFlowResponse<CouponData>()
             .catch {
                 it.message!!.showToast()
             }

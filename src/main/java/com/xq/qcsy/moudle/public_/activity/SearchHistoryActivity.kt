@@ -35,45 +35,45 @@ import rxhttp.toFlowResponse
  */
 class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View.OnClickListener {
     override fun onClick(view: View?) {
-        if (view == binding.c) {
-            binding.e.text.clear()
-        } else if (view == binding.b) {
+        if (view == binding.clearText) {
+            binding.edSearch.text.clear()
+        } else if (view == binding.back) {
             finish()
-        } else if (view == binding.f) {
-            LogUtils.logErrorMessage("search123:"+binding.e.hint+"-----"+(binding.e.text.toString().length == 0))
+        } else if (view == binding.search) {
+            LogUtils.logErrorMessage("search123:"+binding.edSearch.hint+"-----"+(binding.edSearch.text.toString().length == 0))
             // A blank box falls back to the hint, which loadDefaultSearch sets from the server.
-            if(binding.e.text.toString().isBlank()){
+            if(binding.edSearch.text.toString().isBlank()){
                 // Spaces are stripped only from the stored entry; the search itself gets the raw
                 // text, so "a b" runs as "a b" but is saved as "ab".
-                ConfigUtils.search_history_list.add(binding.e.hint.toString().replace(" ",""))
-                LogUtils.logErrorMessage("search:"+binding.e.hint)
+                ConfigUtils.search_history_list.add(binding.edSearch.hint.toString().replace(" ",""))
+                LogUtils.logErrorMessage("search:"+binding.edSearch.hint)
                 ActivityCollector.startActivityWithExtras(
                     this,
                     SearchListActivity::class.java,
                     "keyword",
-                    binding.e.hint.toString()
+                    binding.edSearch.hint.toString()
                 )
             }
             else {
-                if(binding.e.text.toString().isNotEmpty()) {
-                    ConfigUtils.search_history_list.add(binding.e.text.toString().replace(" ",""))
+                if(binding.edSearch.text.toString().isNotEmpty()) {
+                    ConfigUtils.search_history_list.add(binding.edSearch.text.toString().replace(" ",""))
                 }
                 ActivityCollector.startActivityWithExtras(
                     this,
                     SearchListActivity::class.java,
                     "keyword",
-                    binding.e.text.toString()
+                    binding.edSearch.text.toString()
                 )
             }
             // Cleared after launching so the box is empty when the user comes back here.
-            binding.e.text.clear()
+            binding.edSearch.text.clear()
             val sharedPreferences = getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             // Stored as the list's toString text, e.g. entries ab and cd give "[ab, cd]".
             editor.putString("list", ConfigUtils.search_history_list.toArray().toList().toString())
             editor.apply()
             LogUtils.logError("hitorylist",ConfigUtils.search_history_list.toString())
-        }else if (view == binding.d) {
+        }else if (view == binding.deleteHistory) {
             val sharedPreferences = getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             // The key is overwritten with an empty string rather than removed.
@@ -81,7 +81,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             editor.apply()
             ConfigUtils.search_history_list.clear()
             // Only hidden here; onResume rebuilds the adapter from the now empty list.
-            binding.g.visibility = View.GONE
+            binding.searchHistory.visibility = View.GONE
         }
     }
 
@@ -103,7 +103,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             .filterNotNull()
             .filter { !it.isBlank() }
         LogUtils.logError("getHotSearchlistshu",dataList.toString())
-        binding.g.adapter = object : TagAdapter<String>(dataList) {
+        binding.searchHistory.adapter = object : TagAdapter<String>(dataList) {
             override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                 val tagView = ItemIndexClassifyListBinding.inflate(layoutInflater)
                 tagView.name.text = t
@@ -123,7 +123,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             }.collect { list ->
                 LogUtils.logError("getHotSearchlistshu", list.list.toString())
                 LogUtils.logError("getHotSearchlistshu", ListUtil.splitList(list.list, 3).toString())
-                binding.h.apply {
+                binding.searchHotListShu.apply {
                     setBannerGalleryEffect(15,12)
                     addBannerLifecycleObserver(this@SearchHistoryActivity)
                     setBannerRound(20f)
@@ -138,46 +138,46 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             .catch {
                 showError(it)
             }.collect { list ->
-                binding.e.hint=list.default_search
+                binding.edSearch.hint=list.default_search
             }
     }
 
 
     private fun initView() {
         statusBar(R.color.color_F5F6F8)
-        binding.c.setOnClickListener(this)
-        binding.b.setOnClickListener(this)
-        binding.f.setOnClickListener(this)
-        binding.d.setOnClickListener(this)
-        binding.e.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.clearText.setOnClickListener(this)
+        binding.back.setOnClickListener(this)
+        binding.search.setOnClickListener(this)
+        binding.deleteHistory.setOnClickListener(this)
+        binding.edSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // 3 is the keyboard's search action; other actions only get consumed.
                 if (actionId == 3) {
-                    if(binding.e.text.isBlank()){
+                    if(binding.edSearch.text.isBlank()){
                         ActivityCollector.startActivityWithExtras(
                             this@SearchHistoryActivity,
                             SearchListActivity::class.java,
                             "keyword",
-                            binding.e.hint.toString()
+                            binding.edSearch.hint.toString()
                         )
                         // The hint can still be empty if the default search has not arrived; the
                         // search still opens but nothing is recorded.
-                        if(binding.e.hint.toString().isNotEmpty()) {
-                            ConfigUtils.search_history_list.add(binding.e.hint.toString().replace(" ",""))
+                        if(binding.edSearch.hint.toString().isNotEmpty()) {
+                            ConfigUtils.search_history_list.add(binding.edSearch.hint.toString().replace(" ",""))
                         }
-                        binding.e.text.clear()
+                        binding.edSearch.text.clear()
                     }
                     else {
                         ActivityCollector.startActivityWithExtras(
                             this@SearchHistoryActivity,
                             SearchListActivity::class.java,
                             "keyword",
-                            binding.e.text.toString()
+                            binding.edSearch.text.toString()
                         )
-                        if(binding.e.text.toString().isNotEmpty()) {
-                            ConfigUtils.search_history_list.add(binding.e.text.toString().replace(" ", ""))
+                        if(binding.edSearch.text.toString().isNotEmpty()) {
+                            ConfigUtils.search_history_list.add(binding.edSearch.text.toString().replace(" ", ""))
                         }
-                        binding.e.text.clear()
+                        binding.edSearch.text.clear()
                         LogUtils.logError("hitorylist", ConfigUtils.search_history_list.toString())
                     }
 
@@ -195,7 +195,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
 
         })
         // Position is read against the reversed list because the tags are shown newest first.
-        binding.g.setOnTagClickListener { view, position, parent ->
+        binding.searchHistory.setOnTagClickListener { view, position, parent ->
             LogUtils.logErrorMessage("searchHistory:"+ConfigUtils.search_history_list+"----"+ConfigUtils.search_history_list.reversed()[position])
             ActivityCollector.startActivityWithExtras(
                 this@SearchHistoryActivity,
@@ -209,6 +209,6 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
     }
 
     override fun getViewBinding(): ActivitySearchHistoryBinding {
-        return ActivitySearchHistoryBinding.c(layoutInflater)
+        return ActivitySearchHistoryBinding.inflate(layoutInflater)
     }
 }

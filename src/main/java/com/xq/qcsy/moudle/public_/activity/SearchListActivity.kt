@@ -12,6 +12,7 @@ import com.xq.qcsy.R
 import com.xq.qcsy.adapter.FootRequestGameAdapter
 import com.xq.qcsy.adapter.SearchListAdapter
 import com.xq.qcsy.base.BaseActivity
+import com.xq.qcsy.base.BaseListResponseData
 import com.xq.qcsy.bean.GameApp
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.config.NetConfig
@@ -27,6 +28,7 @@ import com.xq.qcsy.utils.showError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 
 class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnClickListener {
     lateinit var searchListAdapter: SearchListAdapter
@@ -38,31 +40,31 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
 
     private fun initView() {
         statusBar(R.color.color_F5F6F8)
-        binding.i.setText(
+        binding.tvKeyword.setText(
             Editable.Factory.getInstance().newEditable(intent.getStringExtra("keyword"))
         )
 
-        binding.g.layoutManager = LinearLayoutManager(applicationContext)
+        binding.searchList.layoutManager = LinearLayoutManager(applicationContext)
 
         searchListAdapter = SearchListAdapter(this)
         footRequestGameAdapter = FootRequestGameAdapter(this)
 
         build = QuickAdapterHelper.Builder(searchListAdapter).build()
-        binding.g.adapter = build.adapter
+        binding.searchList.adapter = build.adapter
         refreshList()
 
-        binding.b.setOnClickListener(this)
+        binding.back.setOnClickListener(this)
         //搜索框键盘监听
-        binding.i.setOnEditorActionListener { v, actionId, event ->
+        binding.tvKeyword.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     //请求接口
                     //不是空字符串才保存在本地
-                    if (binding.i.text.toString().isNotBlank()) {
+                    if (binding.tvKeyword.text.toString().isNotBlank()) {
                         // Spaces are stripped from the saved entry only; the query sent still uses
                         // the raw text.
                         ConfigUtils.search_history_list.add(
-                            binding.i.text.toString().replace(" ", "")
+                            binding.tvKeyword.text.toString().replace(" ", "")
                         )
                     }
                     refreshList()
@@ -87,13 +89,13 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
         LogUtils.logError("SearchListActivity", intent.getStringExtra("keyword"))
 
         //下拉刷新
-        binding.h.setOnRefreshListener { refreshLayout ->
+        binding.smartRefresh.setOnRefreshListener { refreshLayout ->
             refreshList()
         }
         //加载更多
-        binding.h.setOnLoadMoreListener { refreshLayout ->
+        binding.smartRefresh.setOnLoadMoreListener { refreshLayout ->
             lifecycleScope.launch {
-                loadSearchList(binding.i.text.toString())
+                loadSearchList(binding.tvKeyword.text.toString())
             }
         }
 
@@ -104,12 +106,12 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
         // Reset before launching so the request asks for the first page and load-more is enabled
         // again.
         pageInfo.resetPage()
-        binding.h.resetNoMoreData()
+        binding.smartRefresh.resetNoMoreData()
         lifecycleScope.launch {
             // The footer is removed before reloading so it comes back only when the new result set
             // reaches its last page.
             build.removeAdapter(footRequestGameAdapter)
-            loadSearchList(binding.i.text.toString())
+            loadSearchList(binding.tvKeyword.text.toString())
         }
     }
 
@@ -118,7 +120,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
         if (getPrefString("token").isNotEmpty()) {
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
-                .asCustom(RequestGameDialog(binding.i.text.toString(), this))
+                .asCustom(RequestGameDialog(binding.tvKeyword.text.toString(), this))
                 .show()
         } else {
             OneKeyInitUtils.startOneKeyLogin(this)
@@ -126,41 +128,40 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
     }
 
     private suspend fun loadSearchList(keywords: String) {
-        RxHttp.b(NetConfig.gameListUrl)
-            .u()
+        RxHttp.postEncryptJson(NetConfig.gameListUrl)
             .add("limit", 10)
-            .add("search", binding.i.text.toString())
+            .add("search", binding.tvKeyword.text.toString())
             .add("page", pageInfo.pageNumber)
-            .asListResponseKotlin<GameApp>()
+            .toFlowResponse<BaseListResponseData<GameApp>>()
             .catch {
                 showError(it)
                 // On failure only the active indicator is stopped; the list and page number stay
                 // as they were.
                 if (pageInfo.isFirstPage()) {
-                    binding.h.finishRefresh()
+                    binding.smartRefresh.finishRefresh()
                 } else {
-                    binding.h.finishLoadMore()
+                    binding.smartRefresh.finishLoadMore()
                 }
             }.collect {
                 if (it.list.isNotEmpty()) {
                     //有数据
-                    binding.h.visibility = View.VISIBLE
-                    binding.c.visibility = View.GONE
+                    binding.smartRefresh.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
                 } else {
                     //无数据
-                    binding.h.visibility = View.GONE
-                    binding.c.visibility = View.VISIBLE
+                    binding.smartRefresh.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
                     // With no results the placeholder shows, and d opens the request-game flow.
-                    binding.d.setOnClickListener(this)
+                    binding.requestGame.setOnClickListener(this)
                 }
                 // The first page replaces the list; later pages append to it.
                 if (pageInfo.isFirstPage()) {
                     searchListAdapter.submitList(it.list)
-                    binding.h.finishRefresh()
-                    binding.h.resetNoMoreData()
+                    binding.smartRefresh.finishRefresh()
+                    binding.smartRefresh.resetNoMoreData()
                 } else {
                     searchListAdapter.addAll(it.list)
-                    binding.h.finishLoadMore()
+                    binding.smartRefresh.finishLoadMore()
                 }
 
                 LogUtils.logErrorMessage("getSearchList:${it.count}==${pageInfo.pageNumber}")
@@ -169,7 +170,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
                 // stops and the request-game footer is shown.
                 if (pageInfo.pageNumber * 10 >= it.count) {
                     //已加载完
-                    binding.h.setNoMoreData(true)
+                    binding.smartRefresh.setNoMoreData(true)
                     build.addAfterAdapter(footRequestGameAdapter)
                     footRequestGameAdapter.submitList(
                         arrayListOf("")
@@ -208,10 +209,10 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
     override fun onClick(v: View?) {
         //返回
         when (v) {
-            binding.b -> {
+            binding.back -> {
                 finish()
             }
-            binding.d -> {
+            binding.requestGame -> {
                 //申请游戏
                 requestGame()
             }

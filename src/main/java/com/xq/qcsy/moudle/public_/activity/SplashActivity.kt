@@ -152,20 +152,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
      * ms and an empty list moves on after 1000 ms.
      */
     private suspend fun fetchSplashData() {
-        RxHttp.b(NetConfig.adUrl)
-            .r(false)
+        RxHttp.postEncryptJson(NetConfig.adUrl)
+            .setAssemblyEnabled(false)
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
-            .q(2000)
+            .connectTimeout(2000)
             .add("scene",2)
             .toFlowResponse<BaseListResponseData<SplashData>>()
             .catch {
-                // Handles request failures and ends the flow without rethrowing. The next catch
-                // only sees exceptions thrown from inside this block.
+                // A failed or timed-out request shows the default view and moves on to MainActivity.
                 binding.adImage.visibility = View.GONE
                 binding.defaultView.visibility = View.VISIBLE
-            }
-            .catch {
                 ActivityCollector.startActivityWithExtras(this@SplashActivity, MainActivity::class.java)
                 finish()
             }

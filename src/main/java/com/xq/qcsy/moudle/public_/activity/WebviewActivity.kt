@@ -39,8 +39,8 @@ class WebviewActivity : BaseActivity<ActivityWebviewBinding>(),OnClickListener{
             // toString() turns a null extra into the text "null".
             source = intent.getStringExtra("type").toString()
         }
-        binding.titleBar.titleText.text = intent.getStringExtra("title")
-        binding.titleBar.backButton.setOnClickListener(this)
+        binding.title.title.text = intent.getStringExtra("title")
+        binding.title.back.setOnClickListener(this)
 
         // 设置WebView属性，能够执行Javascript脚本
         val webSettings = binding.webview.settings  // 获取settings
@@ -82,7 +82,7 @@ class WebviewActivity : BaseActivity<ActivityWebviewBinding>(),OnClickListener{
     }
 
     override fun onClick(v: View?) {
-        if(v == binding.titleBar.backButton){
+        if(v == binding.title.back){
             // Opened from the splash screen, which has already finished, so MainActivity is
             // started before leaving.
             if(source == "splash"){

@@ -12,7 +12,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class RequestGameDialog(val searchKey:String,context: Context): BottomPopupView(context) {
 
@@ -46,11 +46,10 @@ class RequestGameDialog(val searchKey:String,context: Context): BottomPopupView(
      * On a request error the message is shown and the dialog stays open. Only a successful
      * response dismisses it and confirms the submission.
      */
-    private suspend fun submitRequest(gameName: String, platform: String) = RxHttp.b(NetConfig.SUBMIT_GAME)
-        .u()
+    private suspend fun submitRequest(gameName: String, platform: String) = RxHttp.postEncryptJson(NetConfig.SUBMIT_GAME)
         .add("game_name",gameName)
         .add("platform_name",platform)
-        .toFlow<String>()
+        .toFlowResponse<String>()
         .catch {
 
             showError(it)

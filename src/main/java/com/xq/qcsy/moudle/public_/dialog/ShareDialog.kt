@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
-import rxhttp.toFlow
+import rxhttp.toFlowResponse
 
 class ShareDialog(private var picurlcontext: String, context: Context) : BottomPopupView(context) {
 
@@ -29,9 +29,9 @@ class ShareDialog(private var picurlcontext: String, context: Context) : BottomP
         super.onCreate()
         val binding = DialogShareBinding.bind(popupImplView)
         lifecycleScope.launch {
-            RxHttp.j.b(NetConfig.shareUrl).r(false).k("usertoken", getPrefString("token"))
-                .k("userid", getPrefString("userid"))
-                .toFlow<ShareData>().catch { showToast(it.message!!) }.collect {
+            RxHttp.postEncryptJson(NetConfig.shareUrl).setAssemblyEnabled(false).addHeader("usertoken", getPrefString("token"))
+                .addHeader("userid", getPrefString("userid"))
+                .toFlowResponse<ShareData>().catch { showToast(it.message!!) }.collect {
                     inviteUrl = it.invite_url
                 }
         }

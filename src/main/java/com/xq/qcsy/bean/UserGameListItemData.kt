@@ -1,0 +1,3 @@
+package com.xq.qcsy.bean
+
+class UserGameListItemData : ArrayList<UserGameListItemDataItem>()

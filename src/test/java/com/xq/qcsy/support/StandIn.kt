@@ -1,0 +1,28 @@
+package com.xq.qcsy.support
+
+import android.os.Looper
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.server.StandInServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the stand-in platform server once per sandbox and points NetConfig at it. */
+object StandIn {
+    private val server: StandInServer by lazy { StandInServer.start(0) }
+
+    fun start(): StandInServer {
+        NetConfig.baseUrl = "http://127.0.0.1:${server.port()}/"
+        return server
+    }
+}
+
+/** Idles the main looper until [done] holds (network answers arrive on OkHttp threads). */
+fun waitUntil(what: String = "condition", timeoutMs: Long = 15_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("timed out waiting for $what", done())
+}
