@@ -225,7 +225,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onNewIntent(intent)
         // With no "data" extra, toString() logs "null". Only the values "0", "1" and "2" switch
         // pages; anything else is ignored.
-        logError("Main", intent!!.getStringExtra("data").toString())
+        logError("Main", "${intent!!.getStringExtra("data")}")
         if (intent.hasExtra("data")){
             when(intent.getStringExtra("data").toString()){
                 "0"->{
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }, 1000)
         }
-        logError("Main1", intent.getStringExtra("data").toString())
+        logError("Main1", "${intent.getStringExtra("data")}")
         logError("firstVipis_receive", reportEnabled.toString())
         // This check runs on every resume. With notifyEnabled the transparency screen opens
         // directly. Otherwise the server is asked first, and only when reportEnabled and

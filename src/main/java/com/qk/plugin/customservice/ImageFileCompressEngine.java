@@ -22,7 +22,8 @@ public class ImageFileCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         for (Uri uri : source) {
-            String srcPath = uri.toString();
+            // the picker knows each file by its path: content uris as they are, files without "file://"
+            String srcPath = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
             String compressPath = null;
             try {
                 String mimeType = context.getContentResolver().getType(uri);

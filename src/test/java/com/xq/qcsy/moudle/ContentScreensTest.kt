@@ -57,13 +57,20 @@ class ContentScreensTest {
     }
 
     @Test
-    fun settingsUpdateCheckShowsTheNewVersion() {
+    fun settingsUpdateCheckOffersAndInstallsTheNewVersion() {
+        // The installed version (the manifest here carries none)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.binding.checkUpdate.performClick()
         waitUntil("update dialog") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.versionname)?.text?.toString() == "1.1.0"
         }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Updating downloads the package and hands it to the installer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm).performClick()
+        waitUntil("installer") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).nextStartedActivity.type)
     }
 
     @Test

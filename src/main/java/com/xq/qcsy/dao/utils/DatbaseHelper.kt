@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 object DatbaseHelper {
+    @JvmName("subscribeDbResultOf")
     fun<T : Any> subscribeDbResult(single: Single<T>, onSuccess: (T) -> Unit, onFailed: (Throwable) -> Unit) =
         single.subscribeDbResult(onSuccess, onFailed)
 

@@ -207,7 +207,7 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
             Glide.with(activity).load(it.icon).apply(options)
                 .into(activity.binding.gameIcon)
 
-            activity.setShareContent(it.icon)
+            activity.shareContent = it.icon
 
             // 保存数据
             val downloadUrlData : SharedPreferences = activity.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
@@ -370,7 +370,7 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
             activity.setGameTypeIds(it.game_type_id)
             activity.loadSimilarGames(it.game_type_id)
             // The numeric id is stored only after the similar-games load has finished.
-            activity.setNumericGameId(it.id)
+            activity.numericGameId = it.id
             activity.loadCouponList()
             activity.loadActivityList(4, false)
         }
@@ -870,17 +870,6 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
                 }
 
             }
-    }
-
-    /**
-     * 设置ID
-     */
-    private fun setNumericGameId(id: Int?) {
-        numericGameId = id
-    }
-
-    private fun setShareContent(icon: String) {
-        shareContent = icon
     }
 
     private fun setGameTypeIds(gameTypeId: String) {

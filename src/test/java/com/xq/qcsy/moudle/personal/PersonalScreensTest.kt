@@ -1,0 +1,188 @@
+package com.xq.qcsy.moudle.personal
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import com.xq.qcsy.R
+import com.lxj.xpopup.XPopup
+import com.xq.qcsy.application.QinCaiGameApplication
+import com.xq.qcsy.bean.CreatOrderData
+import com.xq.qcsy.bean.RegisterData
+import com.xq.qcsy.bean.UserGameListItemData
+import com.xq.qcsy.bean.UserInfoData
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.databinding.DialogSelectPayTypeBinding
+import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
+import com.xq.qcsy.moudle.index.dialog.SelectPayTypeDialog
+import com.xq.qcsy.moudle.personal.activity.MyGameActivity
+import com.xq.qcsy.moudle.personal.activity.MyIncomeActivity
+import com.xq.qcsy.moudle.personal.activity.ProFileActivity
+import com.xq.qcsy.moudle.personal.activity.SettlementAccountNoActivity
+import com.xq.qcsy.moudle.personal.activity.SystemNewsActivity
+import com.xq.qcsy.moudle.personal.activity.WalletActivity
+import com.xq.qcsy.moudle.personal.activity.WithdrawActivity
+import com.xq.qcsy.moudle.personal.activity.WithdrewListActivity
+import com.xq.qcsy.server.StandInServer
+import com.xq.qcsy.support.StandIn
+import com.xq.qcsy.support.waitUntil
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
+import java.math.BigDecimal
+
+/** The screens of the personal tab, opened as its menu opens them. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalScreensTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+    }
+
+    private fun <T> call(flow: Flow<T>): T {
+        var result: Result<T>? = null
+        MainScope().launch { runCatching { flow.collect { result = Result.success(it) } }.onFailure { result = Result.failure(it) } }
+        waitUntil("answer") { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private fun keepLogin(user: RegisterData) {
+        QinCaiGameApplication.appContext.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE).edit()
+            .putString("token", user.token).putString("userid", user.id.toString()).commit()
+    }
+
+    /** The seeded account 13800138000 (balance, income, messages). */
+    private fun seededUser() = keepLogin(
+        call(RxHttp.postEncryptJson(NetConfig.loginUrl).add("mobile", "13800138000").add("password", "123456").toFlowResponse<RegisterData>())
+    )
+
+    private fun newUser(mobile: String) {
+        call(RxHttp.postEncryptJson(NetConfig.sendSmsUrl).add("scene", "user_register").add("mobile", mobile).toFlowResponse<String>())
+        keepLogin(
+            call(
+                RxHttp.postEncryptJson(NetConfig.registerUrl).add("mobile", mobile).add("captcha", server.smsCode(mobile))
+                    .add("password", "123456").add("password_confirmation", "123456").toFlowResponse<RegisterData>()
+            )
+        )
+    }
+
+    private fun userInfo() = call(RxHttp.postEncryptJson(NetConfig.userInfoUrl).toFlowResponse<UserInfoData>())
+
+    @Test
+    fun profileShowsNicknameAndMaskedPhone() {
+        seededUser()
+        val activity = Robolectric.buildActivity(ProFileActivity::class.java).setup().get()
+        waitUntil("profile") { activity.binding.personalNikeName.text.toString() == "青菜玩家" }
+
+        assertEquals("138****8000", activity.binding.phoneNow.text.toString())
+    }
+
+    @Test
+    fun walletTopUpStaysUnpaid() {
+        newUser("13600000101")
+        val controller = Robolectric.buildActivity(WalletActivity::class.java).setup()
+        val activity = controller.get()
+        waitUntil("balance") { activity.binding.tvBalance.text.toString() == "0.00" }
+        activity.binding.btnRecharge.performClick()
+        waitUntil("payment app") { shadowOf(activity).peekNextStartedActivity() != null }
+        ShadowToast.reset()
+        // back from the payment app
+        controller.pause().resume()
+        waitUntil("pay status") { ShadowToast.getTextOfLatestToast() == "支付失败" }
+
+        assertEquals("0.00", userInfo().balance)
+    }
+
+    @Test
+    fun balancePaymentRefusedWhenLowOffersTheWalletTopUp() {
+        newUser("13600000103")
+        val recharge = Robolectric.buildActivity(QuickRechargeActivity::class.java).setup().get()
+        // as QuickRechargeActivity.showPayType shows it, for 50 yuan on platform game 101
+        val popup = XPopup.Builder(recharge)
+            .asCustom(SelectPayTypeDialog("101", 1, 1, 1, "role1", "50", "", "", "", "", recharge)).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val payType = DialogSelectPayTypeBinding.bind(popup.popupImplView)
+        payType.balanceLayout.performClick()
+        payType.confirmButton.performClick()
+        waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recharge).performClick()
+
+        assertEquals(WalletActivity::class.java.name, shadowOf(recharge).nextStartedActivity.component!!.className)
+        assertEquals("0.00", userInfo().balance)
+    }
+
+    @Test
+    fun withdrawAfterSettingTheAccountTakesTheIncome() {
+        seededUser()
+        val before = BigDecimal(userInfo().income)
+        val account = Robolectric.buildActivity(SettlementAccountNoActivity::class.java).setup().get()
+        account.binding.aliName.setText("张三")
+        account.binding.aliNum.setText("zhangsan@example.com")
+        account.binding.modifyButton.performClick()
+        waitUntil("account set") { account.isFinishing }
+
+        val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        waitUntil("config") { activity.binding.tvBalance.text.toString() == "当前余额：$before" }
+        activity.binding.edMoney.setText("10")
+        activity.binding.btnWithdraw.performClick()
+        waitUntil("withdrawn") { activity.isFinishing }
+
+        assertEquals(WithdrewListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(before - BigDecimal("10"), BigDecimal(userInfo().income))
+    }
+
+    @Test
+    fun myGamesDeleteRemovesTheGame() {
+        newUser("13600000102")
+        for (platformGame in listOf(101, 102)) {
+            call(
+                RxHttp.postEncryptJson(NetConfig.createOrderUrl).add("platform_game_id", platformGame).add("game_account", "role1")
+                    .add("recharge_money", "10").add("pay_type", "wx_app").toFlowResponse<CreatOrderData>()
+            )
+        }
+        val activity = Robolectric.buildActivity(MyGameActivity::class.java).setup().get()
+        waitUntil("games") { activity.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.delete).performClick()
+
+        assertEquals(1, activity.binding.recyclerView.adapter!!.itemCount)
+        waitUntil("deleted on the server") {
+            call(RxHttp.postEncryptJson(NetConfig.userGameListUrl).toFlowResponse<UserGameListItemData>()).size == 1
+        }
+    }
+
+    @Test
+    fun incomeShowsTheIncomeAndTheInviteIncome() {
+        seededUser()
+        val activity = Robolectric.buildActivity(MyIncomeActivity::class.java).setup().get()
+        val income = userInfo().income
+        waitUntil("income") { activity.binding.incomeText.text.toString() == income }
+        waitUntil("invite income") { (activity.binding.incomeRecyclerView.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun systemNewsListsTheUsersMessages() {
+        seededUser()
+        val activity = Robolectric.buildActivity(SystemNewsActivity::class.java).setup().get()
+        waitUntil("messages") { (activity.binding.newsList.adapter?.itemCount ?: 0) == 2 }
+        activity.binding.noticeLayout.performClick()
+
+        assertEquals(View.VISIBLE, activity.binding.noticeList.visibility)
+        assertTrue((activity.binding.noticeList.adapter?.itemCount ?: 0) > 0)
+    }
+}
