@@ -218,6 +218,10 @@ def stub_framework(missing):
     return apk
 
 
+# The mini-game SDK's host glue reads its menu icons from the SDK's R (the SDK itself is a stand-in).
+SDK_R = {'com.tencent.qqmini.sdk'}
+
+
 def link(libs):
     app = os.path.join(WORK, 'app.flata')
     if os.path.isdir(RES):
@@ -234,7 +238,7 @@ def link(libs):
         shutil.rmtree(gen, ignore_errors=True)
         cmd = ['aapt2', 'link', '-o', ap, '-I', FRAMEWORK] + (['-I', stub] if stub else []) + [
             '--manifest', MANIFEST, '--java', gen, '--non-final-ids', '--auto-add-overlay',
-            '--stable-ids', ids, '--extra-packages', ':'.join(sorted({p for _, p in libs}))]
+            '--stable-ids', ids, '--extra-packages', ':'.join(sorted({p for _, p in libs} | SDK_R))]
         if os.path.isdir(ASSETS):
             cmd += ['-A', ASSETS]
         p = subprocess.run(cmd + ['-R', '@' + listing], capture_output=True, text=True)

@@ -6,7 +6,19 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.xq.qcsy.R
+import com.xq.qcsy.bean.CheckPayStauts
+import com.xq.qcsy.bean.CreatOrderData
+import com.xq.qcsy.moudle.index.activity.QuickRechargeResultActivity
+import com.xq.qcsy.moudle.public_.activity.CustomerRechargeActivity
+import com.xq.qcsy.wxapi.WXPayEntryActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.xq.qcsy.adapter.ReportDiscountAdapter
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.RegisterData
@@ -67,7 +79,7 @@ class ReportAndPayTest {
 
     @Test
     fun discountReportIsSubmittedAndListed() {
-        newUser("13600000001")
+        newUser("13599000001")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(
             ReportDiscountActivity::class.java, Intent(app, ReportDiscountActivity::class.java).putExtra("id", "1")
@@ -94,12 +106,64 @@ class ReportAndPayTest {
 
         b.title.secTitle.performClick()
         val list = Robolectric.buildActivity(ReportDiscountListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // the list loads when the pull-to-refresh it starts has run
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); println("DEBUG2 " + it + " " + list.binding.refreshLayout.state) }
+        // the pull-down header the layout leaves out (without one autoRefresh never refreshes)
+        list.binding.refreshLayout.setRefreshHeader(RefreshHeaderWrapper(View(list)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val adapter = { list.binding.recyclerView.adapter as ReportDiscountAdapter? }
-        println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " state=" + list.binding.refreshLayout.state + " adapter=" + list.binding.recyclerView.adapter + " header=" + list.binding.refreshLayout.refreshHeader + " att=" + list.binding.refreshLayout.isAttachedToWindow + " h=" + list.binding.refreshLayout.measuredHeight)
         waitUntil("list") { adapter()?.items?.isNotEmpty() == true }
         assertEquals(1, adapter()!!.items.size)
         assertEquals(1, adapter()!!.items[0].game_app_id)
+    }
+
+    private fun openOrder(orderNo: String): CustomerRechargeActivity {
+        // as the customer-service chat opens a recharge link
+        val link = Intent("com.xq.qcsy", Uri.parse("xiongqi://customer?parm=$orderNo"))
+        val activity = Robolectric.buildActivity(CustomerRechargeActivity::class.java, link).setup().get()
+        waitUntil("order") { activity.binding.gameName.text.isNotEmpty() }
+        // the pay rows drop taps that come within their throttle time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    @Test
+    fun customerOrderIsPaidByBalanceAndRefusedWhenLow() {
+        // an order of a new user, whose wallet is empty
+        newUser("13599000002")
+        val order = call(
+            RxHttp.postEncryptJson(NetConfig.createOrderUrl).add("platform_game_id", 101).add("game_account", "role1")
+                .add("recharge_money", "50").add("pay_type", "wx_app").toFlowResponse<CreatOrderData>()
+        ).getOrThrow()
+        val low = openOrder(order.order_no)
+        low.binding.blance.performClick()
+        low.binding.recharge.performClick()
+        waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge)?.isShown == true }
+
+        // the seeded account's customer-service order, 30 yuan to pay out of 100 in the wallet
+        val seeded = call(
+            RxHttp.postEncryptJson(NetConfig.loginUrl).add("mobile", "13800138000").add("password", "123456").toFlowResponse<RegisterData>()
+        ).getOrThrow()
+        QinCaiGameApplication.appContext.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE).edit()
+            .putString("token", seeded.token).putString("userid", seeded.id.toString()).commit()
+        val paid = openOrder("KF202405100001")
+        paid.binding.blance.performClick()
+        paid.binding.recharge.performClick()
+        waitUntil("result screen") { shadowOf(paid).peekNextStartedActivity() != null }
+        val result = shadowOf(paid).nextStartedActivity
+        assertEquals(QuickRechargeResultActivity::class.java.name, result.component!!.className)
+        assertEquals("2", result.getStringExtra("type"))
+        val status = call(RxHttp.postEncryptJson(NetConfig.payStatusUrl).add("order_no", "KF202405100001").toFlowResponse<CheckPayStauts>())
+        assertEquals(2, status.getOrThrow().status)
+    }
+
+    @Test
+    fun weChatPaySuccessShowsThePaidResult() {
+        newUser("13599000003")
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        // WeChat's answer, as its SDK hands it over through handleIntent
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        assertTrue(entry.isFinishing)
+
+        val result = Robolectric.buildActivity(QuickRechargeResultActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
+        assertEquals("支付成功", result.binding.tvResult.text.toString())
     }
 }

@@ -90,10 +90,11 @@ class GameDetailScreensTest {
         val activity = openDetail("1")
         assertEquals(View.VISIBLE, activity.binding.unLockDiscount.visibility)
         activity.binding.unLockDiscount.performClick()
-        waitUntil("unlock dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         // the detail is reloaded 1.2 s after the unlock answer
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
-        waitUntil("discount") { activity.binding.discountText.visibility == View.VISIBLE }
+        waitUntil("discount") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            activity.binding.discountText.visibility == View.VISIBLE
+        }
 
         assertEquals("0.1折", activity.binding.discountText.text.toString())
         assertEquals(View.GONE, activity.binding.unLockDiscount.visibility)

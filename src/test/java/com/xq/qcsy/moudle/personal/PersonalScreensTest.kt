@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttp
 import rxhttp.toFlowResponse
 import java.math.BigDecimal
+import java.time.Duration
 
 /** The screens of the personal tab, opened as its menu opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,8 @@ class PersonalScreensTest {
         val controller = Robolectric.buildActivity(WalletActivity::class.java).setup()
         val activity = controller.get()
         waitUntil("balance") { activity.binding.tvBalance.text.toString() == "0.00" }
+        // past the rapid-click guard of taps made earlier
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         activity.binding.btnRecharge.performClick()
         waitUntil("payment app") { shadowOf(activity).peekNextStartedActivity() != null }
         ShadowToast.reset()
@@ -115,11 +118,13 @@ class PersonalScreensTest {
         // as QuickRechargeActivity.showPayType shows it, for 50 yuan on platform game 101
         val popup = XPopup.Builder(recharge)
             .asCustom(SelectPayTypeDialog("101", 1, 1, 1, "role1", "50", "", "", "", "", recharge)).show()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the buttons drop taps that come within their throttle time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val payType = DialogSelectPayTypeBinding.bind(popup.popupImplView)
         payType.balanceLayout.performClick()
         payType.confirmButton.performClick()
         waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.recharge).performClick()
 
         assertEquals(WalletActivity::class.java.name, shadowOf(recharge).nextStartedActivity.component!!.className)
@@ -180,9 +185,10 @@ class PersonalScreensTest {
         seededUser()
         val activity = Robolectric.buildActivity(SystemNewsActivity::class.java).setup().get()
         waitUntil("messages") { (activity.binding.newsList.adapter?.itemCount ?: 0) == 2 }
+        waitUntil("notices") { (activity.binding.noticeList.adapter?.itemCount ?: 0) > 0 }
         activity.binding.noticeLayout.performClick()
 
         assertEquals(View.VISIBLE, activity.binding.noticeList.visibility)
-        assertTrue((activity.binding.noticeList.adapter?.itemCount ?: 0) > 0)
+        assertEquals(View.GONE, activity.binding.newsList.visibility)
     }
 }

@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import rxhttp.RxHttp
 import rxhttp.toFlowResponse
 
@@ -704,7 +705,7 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
                 DatbaseHelper.subscribeDbResult(
                     db.apkInfoDao().queryAllData(),
                     {
-                        installedApps = it
+                        GameDetilApkListHandler(list, Ref.ObjectRef(), this@GameDetilActivity).handleApkList(it)
                     },
                     {}
                 )

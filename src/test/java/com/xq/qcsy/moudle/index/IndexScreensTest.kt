@@ -1,0 +1,106 @@
+package com.xq.qcsy.moudle.index
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.xq.qcsy.MainActivity
+import com.xq.qcsy.R
+import com.xq.qcsy.application.QinCaiGameApplication
+import com.xq.qcsy.bean.RegisterData
+import com.xq.qcsy.config.ConfigUtils
+import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
+import com.xq.qcsy.support.StandIn
+import com.xq.qcsy.support.waitUntil
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
+
+@RunWith(RobolectricTestRunner::class)
+class IndexScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandIn.start()
+        // QMUI's onClick drops taps in the first 200 ms of uptime.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Signs [mobile] in and keeps its login as LoginActivity does. */
+    private fun signIn(mobile: String) {
+        var user: RegisterData? = null
+        MainScope().launch {
+            RxHttp.postEncryptJson(NetConfig.loginUrl).add("mobile", mobile).add("password", "123456")
+                .toFlowResponse<RegisterData>().collect { user = it }
+        }
+        waitUntil("login") { user != null }
+        QinCaiGameApplication.appContext.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE).edit()
+            .putString("token", user!!.token).putString("userid", user!!.id.toString()).commit()
+    }
+
+    /** Fills the quick-recharge form for 斗罗大陆 (chosen as MyGameActivity does) and picks [payId]. */
+    private fun payQuickRecharge(money: String, payId: Int): ActivityController<QuickRechargeActivity> {
+        ConfigUtils.appVersion = "101"
+        val controller = Robolectric.buildActivity(QuickRechargeActivity::class.java).setup()
+        val activity = controller.get()
+        waitUntil("game") { activity.binding.tvGameName.text.isNotEmpty() }
+        activity.binding.edUserNum.setText("douluo001")
+        activity.binding.edmoney.setText(money)
+        waitUntil("discount") { activity.binding.tvDiscount.text.startsWith("首充") }
+        // Both order buttons ignore a tap within a second (on the looper's clock) of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.binding.btnConfirm.performClick()
+        waitUntil("pay types") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wechat) != null }
+        val payDialog = ShadowDialog.getLatestDialog()
+        payDialog.findViewById<View>(payId).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        payDialog.findViewById<View>(R.id.confirm).performClick()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " now=" + System.currentTimeMillis() + " clock=" + android.os.SystemClock.uptimeMillis() + " last=" + com.xq.qcsy.utils.TimeUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.get(com.xq.qcsy.utils.TimeUtils))
+        return controller
+    }
+
+    @Test
+    fun homeTabIsFilledFromTheServer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        waitUntil("home") { (index.binding.recommendList.indexList.adapter?.itemCount ?: 0) > 0 && index.binding.searchDescText.text.isNotEmpty() }
+        assertEquals(4, index.binding.recommendList.indexList.adapter!!.itemCount)
+        waitUntil("categories") { index.binding.recommendList.classifyList.adapter?.count == 5 }
+        assertEquals("斗罗大陆", index.binding.searchDescText.text.toString())
+    }
+
+    @Test
+    fun quickRechargeByWechatStaysUnpaid() {
+        signIn("13800138000")
+        val controller = payQuickRecharge("10", R.id.wechat)
+        waitUntil("payment app") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        // Back from the payment app: the order is asked for, and it is still unpaid.
+        controller.pause().resume()
+        waitUntil("pay status") { ShadowToast.getTextOfLatestToast() == "支付取消" }
+    }
+
+    @Test
+    fun balancePaymentBelowTheOrderOpensTheWalletDialog() {
+        signIn("13900139000")
+        payQuickRecharge("100", R.id.blance)
+        waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge) != null }
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.recharge))
+    }
+}
