@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Starts the app in its host here, Robolectric, against the stand-in server: the application, then
  * the launcher activity; every activity the app opens is started in turn, printed, and its screen
- * saved as a PNG under target/start/. On a first run the user's part on the privacy dialog
- * ("同意") is taken; on MainActivity each of the three tabs is shown.
+ * saved as a PNG under target/start/ (the printed lines also go to target/start/start.log). On a
+ * first run the user's part on the privacy dialog ("同意") is taken, popups over the main screen
+ * are closed, and each of the three tabs of MainActivity is shown.
  * Not part of the test run: `mvn -B -o test -Dtest=StartRun`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,12 @@ class StartRun {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val out = File("target/start").apply { mkdirs() }
     private var shots = 0
+    private val log = File(out, "start.log").apply { writeText("") }
+
+    private fun println(line: String) {
+        kotlin.io.println(line)
+        log.appendText(line + "\n")
+    }
 
     @Test
     fun start() {
@@ -58,6 +65,7 @@ class StartRun {
         while (true) {
             host(5) { top() is MainActivity && popupClose() == null }
             val close = popupClose() ?: break
+            snap(top()!!, "popup")
             println("user: close the popup")
             close.performClick()
         }

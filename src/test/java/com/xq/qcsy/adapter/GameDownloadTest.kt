@@ -2,6 +2,8 @@ package com.xq.qcsy.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
@@ -15,6 +17,7 @@ import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.server.StandInServer
 import com.xq.qcsy.support.StandIn
 import com.xq.qcsy.support.waitUntil
+import com.xq.qcsy.utils.TimeUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import rxhttp.RxHttp
 import rxhttp.toFlowResponse
 import java.io.File
+import java.time.Duration
 
 /** A game package downloaded from the detail screen's platform list. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +46,10 @@ class GameDownloadTest {
     @Before
     fun setUp() {
         server = StandIn.start()
+        // FileProvider keeps the folders of the first test run in this sandbox; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // and the detail's buttons drop a tap within a second of the last one, which may be another test's
+        TimeUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(TimeUtils, 0L)
     }
 
     private fun <T> call(flow: Flow<T>): Result<T> {
@@ -74,11 +82,16 @@ class GameDownloadTest {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.game_detil_download_list)
         waitUntil("rows") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0) as GameDetilDownloadAdapter.GameDetilDownloadViewHolder
+        // the row's buttons drop taps that come within their throttle time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.binding.download.performClick()
 
-        val installer = { shadowOf(app).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_VIEW } }
-        waitUntil("installer") { installer() != null }
-        assertEquals("application/vnd.android.package-archive", installer()!!.type)
+        var installer: Intent? = null
+        waitUntil("installer") {
+            installer = installer ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            installer != null
+        }
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
         var records: List<ApkInfoData>? = null
         DatbaseHelper.subscribeDbResult(AppDatabase.getDatabase(app).apkInfoDao().queryAllData(), { records = it }, {})
         waitUntil("records") { records != null }

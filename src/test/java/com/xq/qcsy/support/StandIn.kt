@@ -6,13 +6,16 @@ import com.xq.qcsy.server.StandInServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the stand-in platform server once per sandbox and points NetConfig at it. */
+/** Starts a fresh stand-in platform server (its seed data anew) and points NetConfig at it. */
 object StandIn {
-    private val server: StandInServer by lazy { StandInServer.start(0) }
+    private var server: StandInServer? = null
 
     fun start(): StandInServer {
-        NetConfig.baseUrl = "http://127.0.0.1:${server.port()}/"
-        return server
+        server?.stop()
+        return StandInServer.start(0).also {
+            server = it
+            NetConfig.baseUrl = "http://127.0.0.1:${it.port()}/"
+        }
     }
 }
 

@@ -17,7 +17,6 @@ import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,25 +53,24 @@ class IndexScreensTest {
             .putString("token", user!!.token).putString("userid", user!!.id.toString()).commit()
     }
 
-    /** Fills the quick-recharge form for 斗罗大陆 (chosen as MyGameActivity does) and picks [payId]. */
-    private fun payQuickRecharge(money: String, payId: Int): ActivityController<QuickRechargeActivity> {
-        ConfigUtils.appVersion = "101"
+    /** Fills the quick-recharge form for a platform game (chosen as MyGameActivity does) and pays by [payId]. */
+    private fun payQuickRecharge(game: String, account: String, money: String, payId: Int): ActivityController<QuickRechargeActivity> {
+        ConfigUtils.appVersion = game
         val controller = Robolectric.buildActivity(QuickRechargeActivity::class.java).setup()
         val activity = controller.get()
         waitUntil("game") { activity.binding.tvGameName.text.isNotEmpty() }
-        activity.binding.edUserNum.setText("douluo001")
+        activity.binding.edUserNum.setText(account)
         activity.binding.edmoney.setText(money)
         waitUntil("discount") { activity.binding.tvDiscount.text.startsWith("首充") }
-        // Both order buttons ignore a tap within a second (on the looper's clock) of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The order buttons ignore a tap within a second of the last one (a clock shared by all).
+        Thread.sleep(1100)
         activity.binding.btnConfirm.performClick()
         waitUntil("pay types") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wechat) != null }
         val payDialog = ShadowDialog.getLatestDialog()
         payDialog.findViewById<View>(payId).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         payDialog.findViewById<View>(R.id.confirm).performClick()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " now=" + System.currentTimeMillis() + " clock=" + android.os.SystemClock.uptimeMillis() + " last=" + com.xq.qcsy.utils.TimeUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.get(com.xq.qcsy.utils.TimeUtils))
         return controller
     }
 
@@ -89,7 +87,7 @@ class IndexScreensTest {
     @Test
     fun quickRechargeByWechatStaysUnpaid() {
         signIn("13800138000")
-        val controller = payQuickRecharge("10", R.id.wechat)
+        val controller = payQuickRecharge("101", "douluo001", "10", R.id.wechat)
         waitUntil("payment app") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         // Back from the payment app: the order is asked for, and it is still unpaid.
         controller.pause().resume()
@@ -98,9 +96,9 @@ class IndexScreensTest {
 
     @Test
     fun balancePaymentBelowTheOrderOpensTheWalletDialog() {
+        // Balance 5.00; 300 at the first-recharge 0.5折 of 斗罗大陆-九游 comes to 15.00.
         signIn("13900139000")
-        payQuickRecharge("100", R.id.blance)
+        payQuickRecharge("102", "jy_tang3", "300", R.id.blance)
         waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge) != null }
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.recharge))
     }
 }

@@ -1,10 +1,8 @@
 package com.xq.qcsy.moudle.personal
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import com.xq.qcsy.R
-import com.lxj.xpopup.XPopup
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.CreatOrderData
 import com.xq.qcsy.bean.RegisterData
@@ -12,9 +10,6 @@ import com.xq.qcsy.bean.UserGameListItemData
 import com.xq.qcsy.bean.UserInfoData
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.config.NetConfig
-import com.xq.qcsy.databinding.DialogSelectPayTypeBinding
-import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
-import com.xq.qcsy.moudle.index.dialog.SelectPayTypeDialog
 import com.xq.qcsy.moudle.personal.activity.MyGameActivity
 import com.xq.qcsy.moudle.personal.activity.MyIncomeActivity
 import com.xq.qcsy.moudle.personal.activity.ProFileActivity
@@ -37,12 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttp
 import rxhttp.toFlowResponse
 import java.math.BigDecimal
-import java.time.Duration
 
 /** The screens of the personal tab, opened as its menu opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,8 +92,8 @@ class PersonalScreensTest {
         val controller = Robolectric.buildActivity(WalletActivity::class.java).setup()
         val activity = controller.get()
         waitUntil("balance") { activity.binding.tvBalance.text.toString() == "0.00" }
-        // past the rapid-click guard of taps made earlier
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        // TimeUtils.isRapidClick drops a tap within a second of the last one, in any screen
+        Thread.sleep(1000)
         activity.binding.btnRecharge.performClick()
         waitUntil("payment app") { shadowOf(activity).peekNextStartedActivity() != null }
         ShadowToast.reset()
@@ -108,26 +101,6 @@ class PersonalScreensTest {
         controller.pause().resume()
         waitUntil("pay status") { ShadowToast.getTextOfLatestToast() == "支付失败" }
 
-        assertEquals("0.00", userInfo().balance)
-    }
-
-    @Test
-    fun balancePaymentRefusedWhenLowOffersTheWalletTopUp() {
-        newUser("13600000103")
-        val recharge = Robolectric.buildActivity(QuickRechargeActivity::class.java).setup().get()
-        // as QuickRechargeActivity.showPayType shows it, for 50 yuan on platform game 101
-        val popup = XPopup.Builder(recharge)
-            .asCustom(SelectPayTypeDialog("101", 1, 1, 1, "role1", "50", "", "", "", "", recharge)).show()
-        // the buttons drop taps that come within their throttle time
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val payType = DialogSelectPayTypeBinding.bind(popup.popupImplView)
-        payType.balanceLayout.performClick()
-        payType.confirmButton.performClick()
-        waitUntil("wallet dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recharge)?.isShown == true }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.recharge).performClick()
-
-        assertEquals(WalletActivity::class.java.name, shadowOf(recharge).nextStartedActivity.component!!.className)
         assertEquals("0.00", userInfo().balance)
     }
 
