@@ -122,7 +122,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
         holder.binding.install.onClick {
             when(data!!.select){
                 0 -> {
-                    CoroutineScope(Dispatchers.Default).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         try {
                             val checkUrl = DownloadHelper.checkUrl(data.download_url)
                             if (checkUrl){
@@ -209,7 +209,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
                         }
                     }
                 }
-                2 -> CoroutineScope(Dispatchers.Default).launch {
+                2 -> CoroutineScope(Dispatchers.Main).launch {
                     try {
                         val checkUrl = DownloadHelper.checkUrl(data.download_url)
                         if (checkUrl){

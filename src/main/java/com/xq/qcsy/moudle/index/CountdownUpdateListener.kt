@@ -3,7 +3,7 @@ package com.xq.qcsy.moudle.index
 import android.view.View
 import com.xq.qcsy.bean.CountdownData
 
-private class CountdownUpdateListener(private val fragment: IndexFragment) {
+class CountdownUpdateListener(private val fragment: IndexFragment) {
     fun updateCountdown(countdown: CountdownData) {
         val day = countdown.day
         // Day always gets a leading zero, e.g. 3 becomes "03天".

@@ -6,7 +6,7 @@ import com.xq.qcsy.bean.GameApp
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.utils.ActivityCollector
 
-private class GameItemClickListener(private val fragment: IndexFragment) {
+class GameItemClickListener(private val fragment: IndexFragment) {
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The item at position i must be a GameApp; its id goes as a string extra under "id".
         ActivityCollector.startActivityWithExtras(fragment.requireActivity(), GameDetilActivity::class.java, "id", (adapter.items[i] as GameApp).id.toString())

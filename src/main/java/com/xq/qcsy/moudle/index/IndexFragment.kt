@@ -742,9 +742,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             }
             .collect { result ->
                 LogUtils.logDebug("endtime" + result.end_time)
-                runCountdown(result.end_time)
-                {
-                }
+                runCountdown(result.end_time, CountdownUpdateListener(this)::updateCountdown)
 
                 recommendDiscountGameListAdapter.submitList(result.game_app)
                 binding.recommendList.discountGame.setOnClickListener{
@@ -797,9 +795,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 discountListAdapter
-                    .setOnItemClickListener { _, _, _ ->
-
-                    }
+                    .setOnItemClickListener(GameItemClickListener(this)::onItemClick)
                 LogUtils.logError("getDiscountList",result.count.toString())
                 // The next page is requested only while pageNumber * 10 is at most count, and this
                 // 10 must stay equal to the "limit" sent with the request. With count 25, pages 1
@@ -851,9 +847,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 newGameListAdapter
-                    .setOnItemClickListener { _, _, _ ->
-
-                    }
+                    .setOnItemClickListener(NewGameClickListener(this)::onItemClick)
             }
     }
 
@@ -908,9 +902,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 }
                 //点击事件
                 openServiceListAdapter
-                    .setOnItemClickListener { adapter, view, position ->
-
-                    }
+                    .setOnItemClickListener(TodayOpenClickListener(this)::onItemClick)
             }
     }
 
@@ -935,9 +927,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[0].icon).apply(requestOptions).into(binding.rankList.guanjunImg)
                     binding.rankList.guanjunName.text=result[0].name
                     binding.rankList.guanjunDiscount.text = result[0].discount_ratio+"折"
-                    binding.rankList.guanjun.onClick{//返回值是Class类型
-                        MoreGameActivity::class.java
-                    }
+                    binding.rankList.guanjun.onClick(block = RankItemClickListener0(this, result)::onItemClick)
                     // game_type is asserted non-null. Each entry is appended after a "丨", and
                     // substring(1) then drops the leading separator, so ["A", "B"] gives "丨A丨B"
                     // and then "A丨B". At least one entry is needed, because substring(1) on an
@@ -954,9 +944,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[1].icon).apply(requestOptions).into(binding.rankList.yajunImg)
                     binding.rankList.yajunName.text=result[1].name
                     binding.rankList.yajunDiscount.text = result[1].discount_ratio+"折"
-                    binding.rankList.yajun.onClick{//返回值是Class类型
-                        MoreGameActivity::class.java
-                    }
+                    binding.rankList.yajun.onClick(block = RankItemClickListener1(this, result)::onItemClick)
                     result[1].game_type!!.forEach {
                         type_text="${type_text}丨$it"
                     }
@@ -970,9 +958,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     Glide.with(this).load(result[2].icon).apply(requestOptions).into(binding.rankList.jijunImg)
                     binding.rankList.jijunName.text=result[2].name
                     binding.rankList.jijunDiscount.text = result[2].discount_ratio+"折"
-                    binding.rankList.jijun.onClick{//返回值是Class类型
-                        MoreGameActivity::class.java
-                    }
+                    binding.rankList.jijun.onClick(block = RankItemClickListener2(this, result)::onItemClick)
                     result[2].game_type!!.forEach {
                         type_text="${type_text}丨$it"
                     }

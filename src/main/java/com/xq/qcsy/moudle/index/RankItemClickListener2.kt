@@ -5,7 +5,7 @@ import com.xq.qcsy.bean.RankListData
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.utils.ActivityCollector
 
-private class RankItemClickListener2(private val fragment: IndexFragment,
+class RankItemClickListener2(private val fragment: IndexFragment,
                                      private val list: List<RankListData>
 ) {
     fun onItemClick(item: View) {

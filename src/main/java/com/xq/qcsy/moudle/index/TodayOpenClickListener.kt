@@ -6,7 +6,7 @@ import com.xq.qcsy.bean.TodayOpenServiceData
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.utils.ActivityCollector
 
-private class TodayOpenClickListener(private val fragment: IndexFragment) {
+class TodayOpenClickListener(private val fragment: IndexFragment) {
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The item at position i must be a TodayOpenServiceData; its id goes under "id".
         ActivityCollector.startActivityWithExtras(fragment.requireActivity(), GameDetilActivity::class.java, "id", (adapter.items[i] as TodayOpenServiceData).id.toString())

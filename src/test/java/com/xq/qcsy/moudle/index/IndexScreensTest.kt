@@ -10,6 +10,7 @@ import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.RegisterData
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.config.NetConfig
+import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
 import com.xq.qcsy.support.StandIn
 import com.xq.qcsy.support.waitUntil
@@ -82,6 +83,20 @@ class IndexScreensTest {
         assertEquals(4, index.binding.recommendList.indexList.adapter!!.itemCount)
         waitUntil("categories") { index.binding.recommendList.classifyList.adapter?.count == 5 }
         assertEquals("斗罗大陆", index.binding.searchDescText.text.toString())
+    }
+
+    @Test
+    fun tappingADiscountGameOpensItsDetail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        index.binding.discountTabImage.performClick()
+        val list = index.binding.discountList.discountList
+        // The 0.1折 games by popularity: 斗罗大陆 (1), then 热血传奇 (2).
+        waitUntil("discount list") { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(GameDetilActivity::class.java.name, started.component!!.className)
+        assertEquals("2", started.getStringExtra("id"))
     }
 
     @Test
