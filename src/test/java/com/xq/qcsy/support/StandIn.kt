@@ -6,16 +6,14 @@ import com.xq.qcsy.server.StandInServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** Starts a fresh stand-in platform server (its seed data anew) and points NetConfig at it. */
+/**
+ * Starts a fresh stand-in platform server (its seed data anew) and points NetConfig at it. The
+ * servers of earlier tests keep running, so that requests still in flight from their screens end
+ * normally.
+ */
 object StandIn {
-    private var server: StandInServer? = null
-
-    fun start(): StandInServer {
-        server?.stop()
-        return StandInServer.start(0).also {
-            server = it
-            NetConfig.baseUrl = "http://127.0.0.1:${it.port()}/"
-        }
+    fun start(): StandInServer = StandInServer.start(0).also {
+        NetConfig.baseUrl = "http://127.0.0.1:${it.port()}/"
     }
 }
 
