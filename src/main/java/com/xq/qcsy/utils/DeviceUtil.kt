@@ -97,11 +97,10 @@ object DeviceUtil {
                 tm.subscriberId
             }
         }
-        // 返回的是函数对象本身的字符串形式
         return if (PermissionX.isGranted(
                 appContext, READ_PHONE_STATE
             )
-        ) subscriberIdSupplier.toString() else ""
+        ) subscriberIdSupplier() else ""
     }
 
     /**
