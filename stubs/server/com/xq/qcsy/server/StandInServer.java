@@ -473,7 +473,7 @@ public class StandInServer {
             int id = g.get("id").getAsInt();
             return o("id", id, "name", g.get("name"), "icon", abs(r, g.get("icon").getAsString()), "intro", g.get("intro"),
                     "images", images, "tags", g.get("tags"), "game_type", types, "game_type_id", typeIds(g),
-                    "discount_ratio", discountFor(r.user, g), "game_service", g.get("game_service"),
+                    "discount_ratio", discountFor(r.user, g), "game_service", openTime(g),
                     "is_follow", r.user != null && r.user.followed.contains(id) ? 1 : 0,
                     "platform_game_count", platformGamesOf(id).size(), "same_game_app", sameGames(g));
         });
@@ -546,7 +546,7 @@ public class StandInServer {
         });
         on("api/platform_game/by_ids", PUBLIC, r -> {
             JsonArray list = new JsonArray();
-            for (int id : idList(r.need("platform_game_ids")))
+            for (int id : idList(r.p("platform_game_ids")))
                 if (platformGames.containsKey(id)) list.add(plateGame(r, platformGames.get(id)));
             return list;
         });
@@ -603,7 +603,7 @@ public class StandInServer {
                 int level = l.get("level").getAsInt();
                 if (l.getAsJsonArray("coupon").size() == 0 || r.user.levelClaimed.contains(level)) continue;
                 int days = l.getAsJsonArray("coupon").get(0).getAsJsonObject().get("expire").getAsInt();
-                return o("level", level, "coupon", l.get("coupon"), "expire", "领取后" + days + "天内有效");
+                return o("level", level, "coupon", l.get("coupon"), "expire", days + "天");
             }
             return o("level", -1, "coupon", new JsonArray(), "expire", "");
         });
@@ -791,7 +791,7 @@ public class StandInServer {
             long t = now();
             withdraws.add(o("id", nextId++, "user_id", r.user.id, "order_no", "TX" + orderTime(t) + (nextId++), "amount", str(amount),
                     "hand_fee", str(fee), "real_amount", str(amount.subtract(fee)), "reason", "", "third_trade_no", "",
-                    "settle_account", o("ali", r.user.settle), "status", 0, "status_text", "审核中", "time", t,
+                    "settle_account", o("ali", r.user.settle), "status", 1, "status_text", "待审核", "time", t,
                     "created_at", time(t), "created_at_text", time(t, "yyyy-MM-dd HH:mm"),
                     "updated_at", time(t), "updated_at_text", time(t, "yyyy-MM-dd HH:mm")));
             return "";
@@ -870,7 +870,7 @@ public class StandInServer {
             int id = nextId++;
             reports.add(o("id", id, "user_id", r.user.id, "game_app_id", g.get("id"), "game_app_info", gameInfo(r, g), "platform_name", platform,
                     "first_discount", first, "second_discount", second, "contact", contact, "images", images, "reason", "",
-                    "status", 0, "status_text", "待处理", "created_at", time(t), "created_at_text", time(t, "yyyy-MM-dd HH:mm"),
+                    "status", 1, "status_text", "待处理", "created_at", time(t), "created_at_text", time(t, "yyyy-MM-dd HH:mm"),
                     "updated_at", time(t), "updated_at_text", time(t, "yyyy-MM-dd HH:mm")));
             return o("id", id);
         });
@@ -954,12 +954,13 @@ public class StandInServer {
         }
         int couponId = parseInt(r.p("coupon_id"), 0);
         UserCoupon coupon = null;
-        BigDecimal pay = o.platformGameId == 0 ? o.money : discounted(o.money, o.discount);
         if (o.platformGameId != 0 && couponId > 0) {
             coupon = ownCoupon(r.user, String.valueOf(couponId));
             if (!usableCoupons(r.user, platformGames.get(o.platformGameId), o.money).contains(coupon)) throw new Fail(400, "该优惠券不可用于本订单");
-            pay = pay.subtract(money(coupon.deduction)).max(new BigDecimal("0.01"));
         }
+        // the coupon comes off before the discount, as the app shows the price
+        BigDecimal pay = o.platformGameId == 0 ? o.money
+                : discounted(o.money.subtract(coupon == null ? BigDecimal.ZERO : money(coupon.deduction)), o.discount).max(new BigDecimal("0.01"));
         if (payType.equals("balance") && r.user.balance.compareTo(pay) < 0) throw new Fail(10005, "余额不足，请先充值");
         o.couponId = coupon == null ? 0 : coupon.id;
         o.couponMoney = coupon == null ? BigDecimal.ZERO : money(coupon.deduction);
@@ -1036,7 +1037,7 @@ public class StandInServer {
                 "pay_type", o.payType == null ? "" : o.payType, "pay_type_text", payText,
                 "pay_time", (int) o.payTime, "pay_time_text", o.payTime == 0 ? "" : time(o.payTime), "pay_end_time", (int) (o.createdAt + 1800),
                 "pay_end_time_text", time(o.createdAt + 1800), "status", o.status, "status_text", o.status == 2 ? "已支付" : "待支付",
-                "recharge_status", o.status == 2 ? 1 : 0, "recharge_status_text", o.status == 2 ? "已到账" : "待充值",
+                "recharge_status", o.status == 2 ? 3 : 2, "recharge_status_text", o.status == 2 ? "充值成功" : "待充值",
                 "recharge_mode", p.get("recharge_mode"), "recharge_mode_text", p.get("recharge_mode_txt"), "recharge_ip", "127.0.0.1",
                 "recharge_trade_no", "", "third_trade_no", "", "settle_status", 0, "settle_status_text", "未结算", "reason", "", "remark", o.remark,
                 "created_at", time(o.createdAt), "created_at_text", time(o.createdAt, "yyyy-MM-dd HH:mm"),
@@ -1188,7 +1189,7 @@ public class StandInServer {
         return o("id", g.get("id"), "name", g.get("name"), "icon", abs(r, g.get("icon").getAsString()), "tags", g.get("tags"),
                 "game_type_id", typeIds(g), "game_type", typeNames, "game_type_text", String.join("丨", typeNames),
                 "discount_ratio", discountFor(r.user, g), "market_discount_ratio", g.get("market_discount_ratio"),
-                "open_time", openTime(g), "created_at", created, "created_at_text", created.substring(0, 10),
+                "open_time", openTime(g), "created_at", String.valueOf(parseTime(created)), "created_at_text", created.substring(0, 10),
                 "same_game_app", sameGames(g), "same_game_app_id", sameGames(g), "game_service_text", g.get("game_service_text"), "search_id", 0);
     }
 
@@ -1695,11 +1696,11 @@ public class StandInServer {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** money at a discount given in tenths ("3.00" = 30%); "0.00" means no discount. */
+    /** money at a discount given in tenths ("3.00" = 30%), rounded as the app shows it; "0.00" means no discount. */
     private static BigDecimal discounted(BigDecimal money, String discount) {
         BigDecimal d = money(discount);
         if (d.signum() == 0 || d.compareTo(BigDecimal.TEN) >= 0) return money;
-        return money.multiply(d).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP).max(new BigDecimal("0.01"));
+        return money.multiply(d).divide(BigDecimal.TEN, 3, RoundingMode.DOWN).setScale(2, RoundingMode.UP).max(new BigDecimal("0.01"));
     }
 
     private static String mask(String mobile) {

@@ -12,6 +12,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.xq.qcsy.R
 import com.xq.qcsy.bean.CheckPayStauts
 import com.xq.qcsy.bean.CreatOrderData
+import com.xq.qcsy.bean.CustomerCouponListData
+import com.xq.qcsy.bean.UserInfoData
+import com.xq.qcsy.adapter.RechargeRecordAdapter
+import com.xq.qcsy.moudle.personal.activity.RechargeRecordActivity
 import com.xq.qcsy.moudle.index.activity.QuickRechargeResultActivity
 import com.xq.qcsy.moudle.public_.activity.CustomerRechargeActivity
 import com.xq.qcsy.wxapi.WXPayEntryActivity
@@ -144,7 +148,14 @@ class ReportAndPayTest {
         ).getOrThrow()
         QinCaiGameApplication.appContext.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE).edit()
             .putString("token", seeded.token).putString("userid", seeded.id.toString()).commit()
+        // with the 3-yuan coupon, chosen in the coupon list (CouponListActivity keeps it in retryCount):
+        // (100 - 3) at 3折 comes to 29.10
+        call(RxHttp.postEncryptJson(NetConfig.getlq).add("id", 3).toFlowResponse<String>()).getOrThrow()
+        ConfigUtils.retryCount = call(
+            RxHttp.postEncryptJson(NetConfig.customerCouponListUrl).add("order_no", "KF202405100001").toFlowResponse<CustomerCouponListData>()
+        ).getOrThrow().coupon_list.single().id
         val paid = openOrder("KF202405100001")
+        waitUntil("coupon") { paid.binding.moneyReal.text.toString() == "￥29.10" }
         paid.binding.blance.performClick()
         paid.binding.recharge.performClick()
         waitUntil("result screen") { shadowOf(paid).peekNextStartedActivity() != null }
@@ -153,6 +164,14 @@ class ReportAndPayTest {
         assertEquals("2", result.getStringExtra("type"))
         val status = call(RxHttp.postEncryptJson(NetConfig.payStatusUrl).add("order_no", "KF202405100001").toFlowResponse<CheckPayStauts>())
         assertEquals(2, status.getOrThrow().status)
+        ConfigUtils.retryCount = 0
+        assertEquals("70.90", call(RxHttp.postEncryptJson(NetConfig.userInfoUrl).toFlowResponse<UserInfoData>()).getOrThrow().balance)
+        val records = Robolectric.buildActivity(RechargeRecordActivity::class.java).setup().get()
+        // its pull-down refresh runs after the header's animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("records") { records.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = records.binding.recyclerView.findViewHolderForAdapterPosition(0) as RechargeRecordAdapter.RechargeRecorViewHolder
+        assertEquals("充值成功", row.binding.rechargeStatus.text.toString())
     }
 
     @Test

@@ -76,6 +76,8 @@ class GameDetailScreensTest {
     fun followPutsTheGameInTheFollowedList() {
         newUser("13600000001")
         val activity = openDetail("2")
+        // its servers open today at 14:00
+        assertTrue(activity.binding.openServiceText.text.endsWith("14:00开服"))
         activity.binding.guanzhu.performClick()
         waitUntil("followed") { activity.followState == 1 }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.xq.qcsy.MainActivity
 import com.xq.qcsy.R
+import com.xq.qcsy.adapter.IndexJinxuanAdapter
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.RegisterData
 import com.xq.qcsy.config.ConfigUtils
@@ -83,6 +84,19 @@ class IndexScreensTest {
         assertEquals(4, index.binding.recommendList.indexList.adapter!!.itemCount)
         waitUntil("categories") { index.binding.recommendList.classifyList.adapter?.count == 5 }
         assertEquals("斗罗大陆", index.binding.searchDescText.text.toString())
+    }
+
+    @Test
+    fun newGamesTabHeadsTheGamesByTheirDay() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        index.binding.newgameFirstClassify.performClick()
+        val list = index.binding.newgameFirst.alreadyOpenList
+        waitUntil("new games") { list.findViewHolderForAdapterPosition(1) != null }
+        // newest first: 王城传奇 of 2024-05-09, then 卡牌英雄传 of 05-08 under a header of its own
+        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as IndexJinxuanAdapter.GameListViewHolder).binding.dateTitle }
+        assertEquals(listOf("05-09", "05-08"), rows.map { it.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), rows.map { it.visibility })
     }
 
     @Test
