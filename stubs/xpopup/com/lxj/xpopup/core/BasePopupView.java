@@ -4,7 +4,7 @@
  * builder's colour, and the subclass's implementation layout (getImplLayoutId) inflated into a
  * content box that the subclass places (centred, at the bottom, or over the whole window).
  * show() runs onCreate() and XPopupCallback.onCreated the first time, then beforeShow and, once
- * the window is up, onShow; dismiss() runs beforeDismiss, closes the window and runs onDismiss.
+ * the window is up, onShow; dismiss() runs beforeDismiss, closes the window and posts onDismiss.
  * A tap on the shade or the back key closes it unless the builder said otherwise. The popup is a
  * LifecycleOwner: resumed while shown, destroyed with its activity.
  */
@@ -168,7 +168,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
         if (callback != null) {
-            callback.onDismiss(this);
+            // as after the library's dismiss animation: later, on the main thread
+            handler.post(() -> callback.onDismiss(this));
         }
     }
 

@@ -2,6 +2,7 @@ package com.xq.qcsy.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -69,12 +70,11 @@ class GameDownloadTest {
             .putString("token", user.token).putString("userid", user.id.toString()).commit()
     }
 
-    @Test
-    fun downloadIsRecordedAndHandedToTheInstaller() {
-        newUser("13599000011")
+    /** Taps the download button of the detail's first platform game; the row is returned. */
+    private fun tapDownload(gameId: String): GameDetilDownloadAdapter.GameDetilDownloadViewHolder {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(
-            GameDetilActivity::class.java, Intent(app, GameDetilActivity::class.java).putExtra("id", "1")
+            GameDetilActivity::class.java, Intent(app, GameDetilActivity::class.java).putExtra("id", gameId)
         ).setup().get()
         waitUntil("detail") { activity.numericGameId != null }
         activity.binding.downloadBtn.performClick()
@@ -85,13 +85,25 @@ class GameDownloadTest {
         // the row's buttons drop taps that come within their throttle time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.binding.download.performClick()
+        return row
+    }
 
+    private fun installerIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
         var installer: Intent? = null
         waitUntil("installer") {
             installer = installer ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             installer != null
         }
-        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        return installer!!
+    }
+
+    @Test
+    fun downloadIsRecordedAndHandedToTheInstaller() {
+        newUser("13599000011")
+        val row = tapDownload("1")
+        assertEquals("application/vnd.android.package-archive", installerIntent().type)
+        val app = RuntimeEnvironment.getApplication()
         var records: List<ApkInfoData>? = null
         DatbaseHelper.subscribeDbResult(AppDatabase.getDatabase(app).apkInfoDao().queryAllData(), { records = it }, {})
         waitUntil("records") { records != null }
@@ -99,5 +111,15 @@ class GameDownloadTest {
         assertTrue(record.apk_isdownload)
         assertTrue(File(record.apk_route).readText().isNotEmpty())
         assertEquals(100, row.binding.download.progress)
+    }
+
+    @Test
+    fun downloadChosenInThePlayModeDialogIsHandedToTheInstaller() {
+        newUser("13599000012")
+        // 热血传奇-官服 has a package and an H5 link: the play-mode dialog asks which
+        tapDownload("2")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.download).performClick()
+        assertEquals("application/vnd.android.package-archive", installerIntent().type)
     }
 }

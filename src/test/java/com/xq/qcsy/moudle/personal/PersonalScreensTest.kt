@@ -1,6 +1,19 @@
 package com.xq.qcsy.moudle.personal
 
 import android.content.Context
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.luck.picture.lib.entity.LocalMedia
+import com.xq.qcsy.MainActivity
+import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
+import com.xq.qcsy.moudle.personal.activity.VipDetilActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
 import android.view.View
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
@@ -26,6 +39,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +60,12 @@ class PersonalScreensTest {
     @Before
     fun setUp() {
         server = StandIn.start()
+    }
+
+    /** ConfigUtils outlives a test: the account that the profile keeps is forgotten. */
+    @After
+    fun tearDown() {
+        ConfigUtils.phoneNumber = ""
     }
 
     private fun <T> call(flow: Flow<T>): T {
@@ -122,6 +142,83 @@ class PersonalScreensTest {
 
         assertEquals(WithdrewListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(before - BigDecimal("10"), BigDecimal(userInfo().income))
+        val records = Robolectric.buildActivity(WithdrewListActivity::class.java).setup().get()
+        waitUntil("record") { records.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val status = records.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.status)
+        assertEquals("待审核", status.text.toString())
+    }
+
+    @Test
+    fun savedSettlementAccountIsChanged() {
+        seededUser()
+        call(
+            RxHttp.postEncryptJson(NetConfig.settleAccountUrl)
+                .addAll("""{"settle_account":{"ali":{"name":"张三","account":"old@example.com","phone":"old@example.com"}}}""")
+                .toFlowResponse<String>()
+        )
+        // the profile keeps the saved account for the settings screen
+        Robolectric.buildActivity(ProFileActivity::class.java).setup()
+        waitUntil("saved account") { ConfigUtils.phoneNumber.isNotEmpty() }
+        val b = Robolectric.buildActivity(SettlementAccountNoActivity::class.java).setup().get().binding
+        assertEquals(listOf(true, false, "修改"), listOf(b.modifyButton.isShown, b.submitButton.isShown, b.modifyButton.text))
+        b.modifyButton.performClick()
+        assertTrue(b.submitButton.isShown && b.inputLayout.isShown && !b.modifyButton.isShown)
+        b.aliName.setText("李四")
+        b.aliNum.setText("lisi@example.com")
+        b.submitButton.performClick()
+        waitUntil("account changed") { ShadowToast.getTextOfLatestToast() == "设置成功" }
+
+        assertEquals("lisi@example.com", userInfo().settle_account.ali.account)
+    }
+
+    @Test
+    fun avatarPickedInTheAlbumIsUploadedAndShown() {
+        seededUser()
+        val activity = Robolectric.buildActivity(ProFileActivity::class.java).setup().get()
+        // QMUI's onClick drops taps in the first 200 ms of uptime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.updataProfilePhoto.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.picture).performClick()
+        val album = shadowOf(activity).nextStartedActivityForResult
+        val picked = File(activity.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(
+            album.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(LocalMedia().apply { path = picked.absolutePath }))
+        )
+        // the answer is shown once the new avatar is put in place
+        waitUntil("avatar changed") { ShadowToast.getTextOfLatestToast() == "success" }
+        assertTrue(userInfo().avatar.contains("static/upload/"))
+    }
+
+    @Test
+    fun vipDetailOffersTheNextCouponPack() {
+        seededUser()
+        val activity = Robolectric.buildActivity(VipDetilActivity::class.java).setup().get()
+        waitUntil("coupon pack") { activity.binding.couponExpire.text.isNotEmpty() }
+        assertEquals("领取后7天过期", activity.binding.couponExpire.text.toString())
+    }
+
+    @Test
+    fun personalTabOpensADownloadedGameAndListsNoLocalOneAsPlayed() {
+        seededUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        nav.findViewById<View>(nav.menu.getItem(2).itemId).performClick()
+        val personal = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        val list = personal.binding.gameList
+        // 已下载: the user's games 101 and 201
+        waitUntil("downloaded") { list.adapter === personal.myGameAdapter && list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.title).performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(GameDetilActivity::class.java.name, detail.component!!.className)
+        assertEquals("1", detail.getStringExtra("id"))
+
+        // 最近在玩, with no game downloaded on this device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        personal.binding.downloading.performClick()
+        waitUntil("played") { list.adapter !== personal.myGameAdapter }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

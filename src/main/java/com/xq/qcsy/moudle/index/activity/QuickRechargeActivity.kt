@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup
 import com.qk.plugin.customservice.GlideEngine
 import com.qmuiteam.qmui.kotlin.onClick
 import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.DiscountStepAdapter
 import com.xq.qcsy.adapter.RechargeInfoAdapter
@@ -706,6 +707,7 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                         .add("type", "image")
                         .addFile("file", imageFile!!)
                         .toObservable<BaseResponse<UploadImgData>>()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .life(this)
                         .subscribe {
                             if (it.code == 200) {

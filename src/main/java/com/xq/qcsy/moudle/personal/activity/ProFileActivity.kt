@@ -12,6 +12,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.rxjava.rxlife.life
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.xq.qcsy.R
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.base.BaseActivity
@@ -83,6 +84,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                     .add("type", "image")
                     .addFile("file", file2!!)
             addImage.asClass<BaseResponse<UploadImgData>>()
+                .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
                 .subscribe {
                     if (it.code == 200){
@@ -93,6 +95,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                                 .addHeader("userid", getPrefString("userid"))
                                 .add("avatar", (it.data as UploadImgData).url)
                         postFile.asClass(BaseResponse::class.java)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .life(this@ProFileActivity)
                             .subscribe {
                                 if (it.code == 200){
