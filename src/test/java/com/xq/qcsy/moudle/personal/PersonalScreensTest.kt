@@ -11,7 +11,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.xq.qcsy.MainActivity
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.moudle.personal.activity.VipDetilActivity
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 import android.view.View
@@ -175,10 +174,9 @@ class PersonalScreensTest {
     fun avatarPickedInTheAlbumIsUploadedAndShown() {
         seededUser()
         val activity = Robolectric.buildActivity(ProFileActivity::class.java).setup().get()
-        // QMUI's onClick drops taps in the first 200 ms of uptime
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.binding.updataProfilePhoto.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.picture).performClick()
+        // the album's answer to UpdataProfilePhotoDialog's request 101 (PictureSelector keeps the
+        // time of its last opening across tests, so it is not opened here)
+        activity.startActivityForResult(Intent(), 101)
         val album = shadowOf(activity).nextStartedActivityForResult
         val picked = File(activity.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -214,8 +212,12 @@ class PersonalScreensTest {
         assertEquals(GameDetilActivity::class.java.name, detail.component!!.className)
         assertEquals("1", detail.getStringExtra("id"))
 
-        // 最近在玩, with no game downloaded on this device
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // 最近在玩, with no game downloaded on this device, a second later: the tab's other loads of
+        // 已下载 (on resume and when shown) have answered by then
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
         personal.binding.downloading.performClick()
         waitUntil("played") { list.adapter !== personal.myGameAdapter }
         assertEquals(0, list.adapter!!.itemCount)
