@@ -958,12 +958,12 @@ public class StandInServer {
             coupon = ownCoupon(r.user, String.valueOf(couponId));
             if (!usableCoupons(r.user, platformGames.get(o.platformGameId), o.money).contains(coupon)) throw new Fail(400, "该优惠券不可用于本订单");
         }
+        BigDecimal couponMoney = coupon == null ? BigDecimal.ZERO : money(coupon.deduction);
         // the coupon comes off before the discount, as the app shows the price
-        BigDecimal pay = o.platformGameId == 0 ? o.money
-                : discounted(o.money.subtract(coupon == null ? BigDecimal.ZERO : money(coupon.deduction)), o.discount).max(new BigDecimal("0.01"));
+        BigDecimal pay = o.platformGameId == 0 ? o.money : discounted(o.money.subtract(couponMoney), o.discount).max(new BigDecimal("0.01"));
         if (payType.equals("balance") && r.user.balance.compareTo(pay) < 0) throw new Fail(10005, "余额不足，请先充值");
         o.couponId = coupon == null ? 0 : coupon.id;
-        o.couponMoney = coupon == null ? BigDecimal.ZERO : money(coupon.deduction);
+        o.couponMoney = couponMoney;
         o.payMoney = pay;
         o.payType = payType;
         orders.put(o.orderNo, o);

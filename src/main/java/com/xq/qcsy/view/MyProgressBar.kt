@@ -22,6 +22,8 @@ class MyProgressBar @JvmOverloads constructor(
 
     private var state = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
+    private val wordColor = ContextCompat.getColor(context, R.color.color_1D2129)
+    private val wordSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics)
 
     init {
         max = 100
@@ -44,8 +46,8 @@ class MyProgressBar @JvmOverloads constructor(
             102 -> "在线玩"
             else -> "$state%"
         }
-        paint.color = if (state >= 100) Color.WHITE else Color.parseColor("#1D2129")
-        paint.textSize = minOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics), height * 0.6f)
+        paint.color = if (state >= 100) Color.WHITE else wordColor
+        paint.textSize = minOf(wordSize, height * 0.6f)
         canvas.drawText(text, width / 2f, height / 2f - (paint.descent() + paint.ascent()) / 2, paint)
     }
 }
