@@ -61,7 +61,7 @@ public class TransitionTrack {
                 return 0;
             }
             // align the time down to a multiple of the frame interval
-            timeMs = timeMs / frameRate * frameRate;
+            timeMs = timeMs * frameRate / 1000 * 1000 / frameRate;
             PLComposeItem composeItem = findComposeItem(timeMs);
             if(composeItem == null) {
                 return 0;
