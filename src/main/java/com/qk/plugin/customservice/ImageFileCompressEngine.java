@@ -32,7 +32,7 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();
                     if (bitmap != null) {
-                        File file = new File(context.getCacheDir(), "qk_compress_" + System.currentTimeMillis() + ".jpg");
+                        File file = File.createTempFile("qk_compress_", ".jpg", context.getCacheDir());
                         FileOutputStream out = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                         out.close();
