@@ -23,6 +23,8 @@ import com.qk.plugin.customservice.utils.GBUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -52,13 +54,14 @@ public class QKJS_JAVA {
                 Log.e("qk.cs", "download sucess： " + downId);
                 Uri uri = downloadManager.getUriForDownloadedFile(downId);
                 if (uri != null) {
+                    String[] info = downloads.remove(downId);
                     JSONObject obj = new JSONObject();
                     try {
                         obj.put("action", "download");
                         obj.put("rate", "100");
-                        obj.put("filename", getFileName(QKJS_JAVA.this));
+                        obj.put("filename", info != null ? info[0] : getFileName(QKJS_JAVA.this));
                         obj.put("status", "1");
-                        obj.put("path", getFilePath(QKJS_JAVA.this));
+                        obj.put("path", info != null ? info[1] : getFilePath(QKJS_JAVA.this));
                         GBUtils.runOnWebView(obj, QKCustomService.getInstance().getWebView(), (Activity) context);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -199,7 +202,7 @@ public class QKJS_JAVA {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
-            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             Uri downloadUri = getDownloadUri(context, fileName);
             Log.e("path", downloadUri.toString());
             request.setDestinationUri(downloadUri);
@@ -210,7 +213,7 @@ public class QKJS_JAVA {
             request.setTitle(title);
             request.setDescription(description);
             request.setMimeType(mimeType);
-            downloadManager.enqueue(request);
+            downloads.put(downloadManager.enqueue(request), new String[]{fileName, downloadUri.toString()});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,6 +221,7 @@ public class QKJS_JAVA {
 
     public String fileName = "";
     public String filePath = "";
+    private final Map<Long, String[]> downloads = new ConcurrentHashMap<>();
     public static String getFileName(QKJS_JAVA instance) {
         return instance.fileName;
     }
@@ -231,7 +235,7 @@ public class QKJS_JAVA {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
-            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
             Uri downloadUri = getDownloadUri(context, name);
             Log.e("path", downloadUri.toString());
             request.setDestinationUri(downloadUri);
@@ -244,9 +248,10 @@ public class QKJS_JAVA {
             request.setMimeType(getMimeType(name));
             filePath = downloadUri.toString();
             fileName = name;
-            downloadManager.enqueue(request);
+            downloads.put(downloadManager.enqueue(request), new String[]{name, downloadUri.toString()});
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -311,10 +316,22 @@ public class QKJS_JAVA {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int netType = telephonyManager.getNetworkType();
         switch (netType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
                 return 2;
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return 4;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return 3;
             default:
