@@ -28,8 +28,11 @@ public class CommonUtils {
         String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         String filePath = folderPath + "/" + fileName + "/" + suffix;
         FileOutputStream fos = new FileOutputStream(filePath);
-        fos.write(base64Bytes);
-        fos.close();
+        try {
+            fos.write(base64Bytes);
+        } finally {
+            fos.close();
+        }
     }
 
     public static String bitmapToBase64(Bitmap bp, int size) {
@@ -73,7 +76,7 @@ public class CommonUtils {
         // 先缩小宽高，再逐步降低质量压缩，直到不大于 maxRow KB
         int options = 100;
         // Each round re-encodes, starting at quality 100 and dropping by 10.
-        while (baos.toByteArray().length / 1024 > maxRow) {
+        while (baos.toByteArray().length / 1024 > maxRow && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options = options - 10;
