@@ -32,9 +32,9 @@ public class UrlUtils {
                             PackageManager.GET_META_DATA);
 
             Bundle metaData = appInfo.metaData;
-            Log.e("getMetaData",metaData.toString());
-            msg = metaData.getString(key);
-            Log.e("getMetaData1",msg);
+            Log.e("getMetaData",String.valueOf(metaData));
+            msg = metaData != null ? metaData.getString(key) : null;
+            Log.e("getMetaData1",String.valueOf(msg));
             // A one-character value is kept whole. "ab" leaves "", which becomes "0" below.
             if (msg != null && msg.length() >1) {
                 msg = msg.substring(2, msg.length());
