@@ -78,6 +78,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
@@ -260,7 +261,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     public void compressVideo(Context context, String path, int rank, String messageKey) {
         String dest = "";
         if (!path.contains("_quick_copy")) {
-            dest = path.replace(".mp4", "_quick_copy_1.mp4");
+            dest = path.endsWith(".mp4") ? path.substring(0, path.length() - ".mp4".length()) + "_quick_copy_1.mp4" : path + "_quick_copy_1.mp4";
         } else {
             int index = path.indexOf("_quick_copy_");
             String substring = path.substring(index+"_quick_copy_".length(), path.length() - ".mp4".length());
@@ -276,6 +277,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         retriever.setDataSource(path);
         String heightV = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String widthV = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Log.e(tag,"destPath "+dest);
         shortVideoTranscoder.transcode(Integer.parseInt(widthV), Integer.parseInt(heightV), getBitrate(rank), false, new PLVideoSaveListener() {
             @Override
@@ -287,6 +293,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 if ((file.length() / 1024 / 1024) > 20) {
                     if (newRank >= 1) {
                         compressVideo(context, destPath, newRank - 1, messageKey);
+                        return;
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -311,7 +318,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onProgressUpdate(float percentage) {
-                if (percentage < 100 && System.currentTimeMillis() - lastUpdateTime < 500) {
+                if (percentage < 1 && System.currentTimeMillis() - lastUpdateTime < 500) {
                     return;
                 }
                 lastUpdateTime = System.currentTimeMillis();
@@ -348,6 +355,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         Bitmap bitmap = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         JSONObject out = new JSONObject();
         try {
             out.put("action", "sendVideo");
@@ -384,9 +396,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void writeTo(BufferedSink BufferedSink) {
-                try {
-                    Source source = Okio.source(file);
+            public void writeTo(BufferedSink BufferedSink) throws IOException {
+                try (Source source = Okio.source(file)) {
                     Buffer buf = new Buffer();
                     long remaining = contentLength();
                     for (long readCount; (readCount = source.read(buf, 4096)) != -1; ) {
@@ -395,6 +406,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
 
@@ -915,9 +927,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     });
                     try {
                         JSONObject payload = new JSONObject();
-                        JSONArray json = new JSONArray(paths);
+                        JSONArray json = new JSONArray(Arrays.copyOf(paths, index));
                         Log.e("LocalMediatag3",json.toString());
-                        for (int i = 0; i < size; i++) {
+                        if (index == 0) {
+                            return;
+                        }
+                        for (int i = 0; i < index; i++) {
                             String path = (String) json.get(i);
                             if (path == null || path.length() == 0) {
                                 return;
@@ -951,7 +966,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     int g = json.optInt("g");
                     int b = json.optInt("b");
                     int color = Color.argb(a, r, g, b);
-                    getWindow().setNavigationBarColor(color);
+                    runOnUiThread(() -> getWindow().setNavigationBarColor(color));
 
                 } catch (Exception e) {
                     e.printStackTrace();
