@@ -35,10 +35,16 @@ public class LoadDialog extends Dialog {
     }
 
     public static void showLoading(Context pContext) {
+        if (instance != null && pContext != null && context != pContext) {
+            if (instance.isShowing() && instance.getWindow().getDecorView().getWindowToken() != null) {
+                instance.dismiss();
+            }
+            instance = null;
+        }
         context = pContext;
 
         if (context != null) {
-            // An existing dialog is shown again even if pContext is a different context.
+            // An existing dialog is shown again only for the same context; another context gets a new dialog.
             if (null == instance) {
                 instance = new LoadDialog(context);
                 instance.setCanceledOnTouchOutside(false);
@@ -65,7 +71,7 @@ public class LoadDialog extends Dialog {
         container.setLayoutParams(containerLayout);
         ViewGroup.LayoutParams progressLayout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // customView must have no parent when a dialog is built, because a view can be added to
+        // customView is taken from any earlier parent when a dialog is built, because a view can be added to
         // only one parent.
         if (customView==null){
             ProgressBar progressBar = new ProgressBar(context);
@@ -74,6 +80,9 @@ public class LoadDialog extends Dialog {
             progressBar.setIndeterminateDrawable(context.getResources().getDrawable(QKResourceUtil.getDrawableId(context,"qk_cs_progressbar")));
             container.addView(progressBar);
         }else{
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             customView.setLayoutParams(progressLayout);
             container.addView(customView);
         }
