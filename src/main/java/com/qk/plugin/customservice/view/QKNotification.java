@@ -52,9 +52,10 @@ public class QKNotification {
 
             public Bitmap downloadBitmap(String... params) {
                 Bitmap bitmap = null;
+                HttpURLConnection connection = null;
                 try {
                     URL slackCdn = new URL(params[0]);
-                    HttpURLConnection connection = (HttpURLConnection) slackCdn.openConnection();
+                    connection = (HttpURLConnection) slackCdn.openConnection();
                     connection.setConnectTimeout(1000 * 6);
                     connection.setDoInput(true);
                     connection.setUseCaches(false);
@@ -64,6 +65,7 @@ public class QKNotification {
                     if (200 == connection.getResponseCode()) {
                         InputStream inputStream = connection.getInputStream();
                         bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -71,6 +73,10 @@ public class QKNotification {
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return bitmap;
             }
@@ -103,20 +109,15 @@ public class QKNotification {
         public void onReceive(Context arg0, Intent arg1) {
             // 响应通知的点击事件
             Log.i("gamebox", "BROADCAST ON RECEIVEE");
-            Intent i = arg1;
-            if (i == null) {
-                Toast.makeText(appContext, "未安装", Toast.LENGTH_LONG).show();
-            } else {
-                appContext.startActivity(i);
-            }
             if (!packageName.equals("")) {
                 GBUtils.getInstance();
                 if (GBUtils.isPackageInstalled(appContext, packageName)) {
                     PackageManager packageManager = appContext.getPackageManager();
-                    new Intent();
+                    Intent i = packageManager.getLaunchIntentForPackage(packageName);
                     if (i == null) {
                         Toast.makeText(appContext, "未安装", Toast.LENGTH_LONG).show();
                     } else {
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         appContext.startActivity(i);
                     }
                 }
