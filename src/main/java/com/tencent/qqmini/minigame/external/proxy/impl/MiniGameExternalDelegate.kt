@@ -36,7 +36,7 @@ class MiniGameExternalDelegate : IMiniGameExternalDelegate {
         val loginManager = ExternalLoginManager.getInstance()
         QMLog.d("ExternalLoginManager", "refreshToken scene:$scene")
         // The login type is reset and pushed to MiniSDK even when no MiniGameProxy exists. In that
-        // case the listener is never called back.
+        // case the listener is failed at once.
         val gameProxy = ProxyManager.get(MiniGameProxy::class.java)
         val loginInfo = loginManager.loginInfo
         // With no stored login info, a new empty OpenSdkLoginInfo is used.
@@ -58,6 +58,9 @@ class MiniGameExternalDelegate : IMiniGameExternalDelegate {
                     loginListener.onFail()
                 }
             }
+        } else {
+            QMLog.i("ExternalLoginManager", "no game proxy for refreshToken")
+            loginListener?.onFail()
         }
     }
 
