@@ -74,7 +74,7 @@ object MiniGameOpenSdkDataStorage {
             // call.
             if (!TextUtils.isEmpty(tempQqOpenAppId) || !TextUtils.isEmpty(tempWxOpenAppId)) {
                 synchronized(OpenSdkConfig::class.java) {
-                    openSdkConfig = OpenSdkConfig.Builder()
+                    if (openSdkConfig == null) openSdkConfig = OpenSdkConfig.Builder()
                             .setQqOpenAppId(tempQqOpenAppId)
                             .setWxOpenAppId(tempWxOpenAppId)
                             .setUseOauth(tempIsUseOauth)
