@@ -196,7 +196,7 @@ public class MiniGameEmbedFragment extends MiniBaseFragment implements GameRende
     public void onStop() {
         super.onStop();
         if (renderView != null) {
-            renderView.onStart();
+            renderView.onStop();
         }
         QMLog.d(TAG, "onStop");
     }
