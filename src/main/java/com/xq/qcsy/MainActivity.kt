@@ -75,6 +75,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private lateinit var messageItem: BottomNavigationItemView
     private lateinit var adapter: IndexAdapter
     private val fragments: ArrayList<Fragment> = ArrayList()
+    private var userInfoTimer: Timer? = null
 
     private fun setupViews() {
         checkCustomer()
@@ -243,6 +244,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onPause() {
         super.onPause()
+        userInfoTimer?.cancel()
+        userInfoTimer = null
         // The float view is destroyed on every pause and shown again in onResume, so it is only
         // visible while this activity is in the foreground.
         FloatView.getInstance(this).destroy()
@@ -273,7 +276,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // timer's thread, and launching into lifecycleScope moves fetchUserInfo back onto the
         // activity's scope.
         if (getPrefString("token").isNotEmpty() && strictMode) {
-            Timer().schedule(object : TimerTask() {
+            userInfoTimer?.cancel()
+            val timer = Timer()
+            userInfoTimer = timer
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     lifecycleScope.launch {
                         fetchUserInfo()
@@ -308,7 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private suspend fun fetchFirstVipInfo() {
         RxHttp.postEncryptJson(NetConfig.isReceivedUrl)
-            .toFlowResponse<IsReceiveData>().catch { it.message!!.showToast() }.collect {
+            .toFlowResponse<IsReceiveData>().catch { (it.message ?: it.toString()).showToast() }.collect {
                 // Only an is_received of 0 opens the screen, with type "firstvip". Any other value
                 // does nothing.
                 if (it.is_received == 0){
@@ -361,7 +367,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private suspend fun fetchUserInfo() {
         RxHttp.postEncryptJson(NetConfig.userInfoUrl)
-            .toFlowResponse<UserInfoData>().catch { it.message!!.showToast() }.collect {
+            .toFlowResponse<UserInfoData>().catch { (it.message ?: it.toString()).showToast() }.collect {
                 logError("getUserInfo123", it.toString())
                 avatarUrl = it.user_mark
                 if (it.has_device == 0) UploadUtils.requestPhonePermission(this)
