@@ -71,13 +71,13 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
             }
         }
 
-        // Each type gets a leading "丨" and substring(1) drops the first one, so ["RPG", "卡牌"]
+        // Each type gets a leading "丨" and drop(1) drops the first one, so ["RPG", "卡牌"]
         // becomes "RPG丨卡牌".
         var str = ""
         item?.game_type!!.forEach {
             str += "丨${it}"
         }
-        holder.binding.gameTypeText.text = str.substring(1)
+        holder.binding.gameTypeText.text = str.drop(1)
         val discount = item.discount_ratio
         // A null ratio, or one isNoDiscount accepts, shows the unlock icon instead of text. Any
         // other ratio is shown as text, e.g. 8 becomes "8折".
@@ -100,6 +100,8 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
             // Assignment replaces all paint flags on this view rather than adding strike-through
             // to them.
             holder.binding.alDiscountText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            holder.binding.alDiscountText.text = ""
         }
         // The unlock request is only sent with a saved token. Without one, the user goes to
         // one-key login instead.
@@ -120,12 +122,13 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
                         Handler().postDelayed({
                             // This runs 1.2 s after the unlock loading dialog opens, so that
                             // dialog is seen first. A non-empty error opens ErrorDiscountDialog.
-                            // Otherwise the icon is swapped for the won discount text.
+                            // Otherwise, if the row still shows this game, the icon is swapped
+                            // for the won discount text.
                             if (it.data.error.length > 0) {
                                 XPopup.Builder(context)
                                     .asCustom(ErrorDiscountDialog(activity, it.data.error))
                                     .show()
-                            } else {
+                            } else if (holder.bindingAdapterPosition == position) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discountText.visibility = View.VISIBLE
                                 holder.binding.discountText.text = "${it.data.discount}折"
@@ -139,6 +142,9 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
             }
         }
         val data = item.tags
+        holder.binding.gameTag1.visibility = View.VISIBLE
+        holder.binding.gameTag2.visibility = View.VISIBLE
+        holder.binding.gameTag3.visibility = View.VISIBLE
         // Shows up to three tags. A null list, an empty list or more than three tags hides all
         // three views.
         when (data?.size) {
