@@ -25,7 +25,7 @@ class CustomrCouponAdapter:BaseQuickAdapter<CouponInfo,CoupnoAdapter.CouponListV
             holder.binding.couponTime.text="${item?.let { TimeUtils.formatDate(it.end_time) }}过期"
         }
         holder.binding.couponName.text=item?.name
-        // Only types 1 and 2 have a label; any other type writes nothing to couponType.
+        // Only types 1 and 2 have a label; any other type clears couponType.
         when(item?.type){
             1->{
                 holder.binding.couponType.text="通用券"
@@ -33,7 +33,9 @@ class CustomrCouponAdapter:BaseQuickAdapter<CouponInfo,CoupnoAdapter.CouponListV
             2->{
                 holder.binding.couponType.text="十折券"
             }
-            else->{}
+            else->{
+                holder.binding.couponType.text=""
+            }
         }
         // Amounts are converted to Double and then Int, so 50.00 shows as 50 and 9.9 is truncated
         // to 9.
