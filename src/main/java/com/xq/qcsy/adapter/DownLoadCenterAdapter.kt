@@ -43,6 +43,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
     override fun onBindViewHolder(holder: DownLoadCenterViewHolder, position: Int, data: PlateGameListData?) {
 
         val database = AppDatabase.getDatabase(context = context)
+        holder.itemView.tag = data?.id
 
         if (data != null) {
             if (data.isdownloading) {
@@ -71,6 +72,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
 
                     override fun onSuccess(fileFullPath: String, length: Long) {
                         DownloadHelper.finishDownload(data.id)
+                        data.select=1
                         holder.binding.horiProgress.progress=100
                         holder.binding.install.progress=100
                         holder.binding.horiProgress.visibility=View.GONE
@@ -97,6 +99,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
 
         }
         
+        holder.binding.horiProgress.visibility = View.GONE
         if (data != null && data.select==1) {
             holder.binding.install.visibility = View.VISIBLE
             holder.binding.install.progress=100
@@ -149,17 +152,21 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
                                         }
 
                                         override fun onProgress(progress: Float) {
-                                            holder.binding.install.progress=progress.toInt()
-                                            holder.binding.horiProgress.progress=progress.toInt()
+                                            if (holder.itemView.tag == data.id) {
+                                                holder.binding.install.progress=progress.toInt()
+                                                holder.binding.horiProgress.progress=progress.toInt()
+                                            }
                                             LogUtils.logError("DownloadHelper",progress.toInt().toString())
                                         }
 
                                         override fun onSuccess(fileFullPath: String, length: Long) {
                                             DownloadHelper.finishDownload(data.id)
-                                            holder.binding.install.progress=100
-                                            holder.binding.horiProgress.progress=100
-                                            holder.binding.horiProgress.visibility=View.GONE
-                                            holder.binding.install.visibility=View.VISIBLE
+                                            if (holder.itemView.tag == data.id) {
+                                                holder.binding.install.progress=100
+                                                holder.binding.horiProgress.progress=100
+                                                holder.binding.horiProgress.visibility=View.GONE
+                                                holder.binding.install.visibility=View.VISIBLE
+                                            }
                                             data.select=1
                                             holder.itemView.post {
                                                 DownLoadUtil.openFile(context,fileFullPath)
