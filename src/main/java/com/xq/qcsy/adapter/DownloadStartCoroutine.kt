@@ -1,6 +1,7 @@
 package com.xq.qcsy.adapter
 
 import android.view.View
+import kotlin.coroutines.cancellation.CancellationException
 import com.xq.qcsy.bean.PlateGameListData
 import com.xq.qcsy.dao.database.AppDatabase
 import com.xq.qcsy.dao.utils.DatbaseHelper
@@ -19,7 +20,7 @@ class DownloadStartCoroutine(
 ) {
 
     /**
-     * Starts one game's download. Any exception is caught and shown as a generic error toast.
+     * Starts one game's download. Any exception other than cancellation is logged and shown as a generic error toast.
      */
     suspend fun start() {
         try {
@@ -67,8 +68,10 @@ class DownloadStartCoroutine(
                 DownloadHelper.cancelDownload(data.id)
                 "下载异常，请联系客服".showToast()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            LogUtils.logErrorMessage("")
+            LogUtils.logErrorMessage(e.stackTraceToString())
             "下载异常，请联系客服".showToast()
         }
     }
