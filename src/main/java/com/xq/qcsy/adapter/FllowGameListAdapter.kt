@@ -136,7 +136,7 @@ class FllowGameListAdapter(data1: FragmentActivity) :
                          }, 1200)
 
                      },{
-                         it.message!!.showToast()
+                         (it.message ?: it.toString()).showToast()
                      })
              }else{
                  OneKeyInitUtils.startOneKeyLogin(activity)
