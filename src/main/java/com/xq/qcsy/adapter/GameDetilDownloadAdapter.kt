@@ -51,13 +51,14 @@ class GameDetilDownloadAdapter :
     override fun onBindViewHolder(holder: GameDetilDownloadViewHolder, position: Int, data: PlateGameListData?) {
         val db = AppDatabase.getDatabase(context)
         val downloadHelper = DownloadHelper
+        holder.itemView.tag = data?.id
         if(data?.isdownloading == true){
             downloadHelper.setDownloadListener(object : DownloadHelper.DownloadListener {
                 override fun onStart() {
                 }
 
                 override fun onProgress(progress: Float) {
-                    if (data.isdownloading) {
+                    if (data.isdownloading && holder.itemView.tag == data.id) {
                         holder.binding.download.visibility = View.GONE
                         holder.binding.horiProgress.visibility = View.VISIBLE
                         val num = progress.toInt()
@@ -70,10 +71,12 @@ class GameDetilDownloadAdapter :
 
                 override fun onSuccess(fileFullPath: String, length: Long) {
                     downloadHelper.finishDownload(data.id)
-                    holder.binding.horiProgress.setProgress(100)
-                    holder.binding.horiProgress.visibility = View.GONE
-                    holder.binding.download.visibility = View.VISIBLE
-                    holder.binding.download.setProgress(100)
+                    if (holder.itemView.tag == data.id) {
+                        holder.binding.horiProgress.setProgress(100)
+                        holder.binding.horiProgress.visibility = View.GONE
+                        holder.binding.download.visibility = View.VISIBLE
+                        holder.binding.download.setProgress(100)
+                    }
                     holder.itemView.post {
                         DownLoadUtil.openFile(this@GameDetilDownloadAdapter.context, fileFullPath)
                     }
@@ -91,8 +94,10 @@ class GameDetilDownloadAdapter :
 
                 override fun onError() {
                     downloadHelper.setDownloading(false)
-                    holder.binding.download.visibility = View.VISIBLE
-                    holder.binding.horiProgress.visibility = View.GONE
+                    if (holder.itemView.tag == data.id) {
+                        holder.binding.download.visibility = View.VISIBLE
+                        holder.binding.horiProgress.visibility = View.GONE
+                    }
                     downloadHelper.cancelDownload(data.id)
                 }
             })
