@@ -73,8 +73,8 @@ class IndexRecommendListAdapter constructor(
             typeStr = typeStr + "丨" + it
         }
         // Drops the leading separator: ["角色","卡牌"] builds "丨角色丨卡牌" and shows "角色丨卡牌". An empty
-        // list leaves "", and substring(1) then throws.
-        holder.binding.gameType.text = typeStr.substring(1)
+        // list leaves "" and shows nothing.
+        holder.binding.gameType.text = typeStr.drop(1)
 
         /* 折扣与解锁折扣显示逻辑 */if (item.discount_ratio == null) {
             // With no ratio, or one that isNoDiscount rejects, the unlock icon takes the place of
@@ -118,7 +118,7 @@ class IndexRecommendListAdapter constructor(
                                 XPopup.Builder(context)
                                     .asCustom(ErrorDiscountDialog(activity, it.data.error))
                                     .show()
-                            } else {
+                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE
                                 holder.binding.discount.setText("${it.data.discount}折")
