@@ -85,8 +85,8 @@ class IndexTodayRecommendListAdapter : BaseAdapter() {
         todayRecommendItemData.game_type!!.forEach {
             tag += "丨$it"
         }
-        // Drops the leading "丨"; an empty game_type list leaves "" and substring(1) throws.
-        viewHolder.tag.text = tag.substring(1)
+        // Drops the leading "丨"; an empty game_type list leaves "".
+        viewHolder.tag.text = tag.drop(1)
 
         /* 折扣判空显示逻辑 */if (todayRecommendItemData.discount_ratio == null) {
             viewHolder.discount.visibility = View.GONE
