@@ -40,12 +40,11 @@ class IndexTopBannerAdapter(list: List<BannerDataItem>?) :
                 if (item != null) "${TimeUtils.formatTimestamp(item.open_time.toLong(), true)}开服" else null
         }
         var typeStr = ""
-        item?.game_type!!.forEach {
+        item!!.game_type?.forEach {
             typeStr = typeStr + "丨" + it
         }
-        // Drops the leading separator: ["角色","卡牌"] shows "角色丨卡牌". An empty list throws at
-        // substring(1).
-        holder.binding.gameType.text = typeStr.substring(1)
+        // Drops the leading separator: ["角色","卡牌"] shows "角色丨卡牌". An empty list shows nothing.
+        holder.binding.gameType.text = typeStr.removePrefix("丨")
 
         /* 折扣显示逻辑 */if (item.discount_ratio.isNullOrEmpty()) {
             holder.binding.discount.visibility = View.GONE
