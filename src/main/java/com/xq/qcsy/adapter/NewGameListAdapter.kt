@@ -122,7 +122,7 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
                             }
                         }, 1200)
                     }, {
-                        showToast(it.message!!)
+                        showToast(it.message ?: it.toString())
 
                     })
             } else {
@@ -137,15 +137,18 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
             TimeUtils.formatTimestamp(it.open_time.toLong(), true) + "开服"
         }
         var game_type = ""
-        // Each tag is prefixed with the separator and substring(1) drops the first one, e.g.
+        // Each tag is prefixed with the separator and drop(1) drops the first one, e.g.
         // ["A","B"] gives "丨A丨B" and then "A丨B". A null game_type throws here, and an empty list
-        // makes substring(1) throw.
+        // gives empty text.
         for (tag in item?.game_type!!) {
             game_type = game_type + "丨" + tag
         }
-        holder.binding.gameType.text = game_type.substring(1)
+        holder.binding.gameType.text = game_type.drop(1)
         // One to three tags fill that many slots from tag1 and hide the rest; any other count
         // hides all three.
+        holder.binding.tag1.visibility = View.VISIBLE
+        holder.binding.tag2.visibility = View.VISIBLE
+        holder.binding.tag3.visibility = View.VISIBLE
         if (item.tags.size == 1) {
             holder.binding.tag1.text = item.tags[0]
             holder.binding.tag2.visibility = View.GONE
