@@ -155,7 +155,7 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
                             }
                         }, 1200)
                     }) { throwable: Throwable ->
-                        throwable.message!!.showToast()
+                        (throwable.message ?: throwable.toString()).showToast()
                     }
             } else {
                 OneKeyInitUtils.startOneKeyLogin(activity)
