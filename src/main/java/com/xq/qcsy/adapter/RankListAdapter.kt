@@ -122,14 +122,14 @@ class RankListAdapter(data1: FragmentActivity) :
                                         activity, result.data.error
                                     )
                                 ).show()
-                            } else {
+                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discountText.visibility = View.VISIBLE
                                 holder.binding.discountText.setText("${result.data.discount}折")
                             }
                         }, 1200)
                     }) { throwable: Throwable ->
-                        throwable.message!!.showToast()
+                        (throwable.message ?: throwable.toString()).showToast()
                     }
             } else {
                 OneKeyInitUtils.startOneKeyLogin(activity)
