@@ -29,10 +29,10 @@ class RecommendDiscountGameListAdapter : BaseQuickAdapter<DiscountGameApp, Recom
          */
         holder.binding.marketDiscount.text = "${item?.market_discount_ratio}折"
         /**
-         * This assignment replaces every existing paint flag with strike-through alone, rather
-         * than adding to them.
+         * This assignment adds strike-through to the existing paint flags, rather
+         * than replacing them.
          */
-        holder.binding.marketDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.binding.marketDiscount.paintFlags = holder.binding.marketDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.binding.discountRatio.text = "${item?.discount_ratio}折"
         /**
          * The 8dp radius is converted to pixels on each bind, giving 16px at density 2.
