@@ -88,9 +88,9 @@ class SearchListAdapter(private val data1: FragmentActivity) :
         for (key in list) {
             type = "$type" + "丨" + key
         }
-        // substring(1) drops the leading separator. For ["A","B"] the loop builds "丨A丨B" and the
+        // drop(1) drops the leading separator. For ["A","B"] the loop builds "丨A丨B" and the
         // row shows "A丨B".
-        holder.binding.gameType.text = type.substring(1)
+        holder.binding.gameType.text = type.drop(1)
 
         //领取折扣
         holder.binding.downmoneyIcon.onClick {
@@ -112,9 +112,9 @@ class SearchListAdapter(private val data1: FragmentActivity) :
                                 XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
                                 ).show()
-                            } else {
-                                // On success the row switches to the same discounted state the
-                                // bind uses.
+                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                                // On success, if the holder still shows this game, the row switches
+                                // to the same discounted state the bind uses.
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discountText.visibility = View.VISIBLE
                                 holder.binding.discountText.text = "" + it.data.discount + "折"
@@ -128,6 +128,9 @@ class SearchListAdapter(private val data1: FragmentActivity) :
             }
         }
 
+        holder.binding.tagOne.visibility = View.VISIBLE
+        holder.binding.tagTwo.visibility = View.VISIBLE
+        holder.binding.tagThree.visibility = View.VISIBLE
         // A null list and more than three tags both hide all three tag views.
         when (item.tags?.size) {
             1 -> {
