@@ -98,21 +98,21 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
                         //模拟开锁动画
                         val handler = Handler()
                         // The server result is applied 1200 ms after the unlock dialog opens. A
-                        // non-empty error opens the error dialog. Otherwise the returned discount
-                        // replaces the claim icon.
+                        // non-empty error opens the error dialog. Otherwise, if the holder still shows
+                        // this row, the returned discount replaces the claim icon.
                         handler.postDelayed(Runnable {
                             if (it.data.error.isNotEmpty()) {
                                 XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
                                 ).show()
-                            } else {
+                            } else if (holder.bindingAdapterPosition == position) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE
                                 holder.binding.discount.text = "" + it.data.discount + "折"
                             }
                         }, 1200)
                     }, { error ->
-                        error.message!!.showToast()
+                        (error.message ?: error.toString()).showToast()
                     })
             } else {
                 OneKeyInitUtils.startOneKeyLogin(data1)
@@ -134,9 +134,9 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
         for (key in list) {
             type = "$type" + "丨" + key
         }
-        // substring(1) strips the separator placed before the first type. For ["A","B"] it shows
+        // drop(1) strips the separator placed before the first type. For ["A","B"] it shows
         // "A丨B".
-        holder.binding.gameType.text = type.substring(1)
+        holder.binding.gameType.text = type.drop(1)
         LogUtils.logError("index_2",item.toString())
     }
 }
