@@ -140,7 +140,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(R.layout.fragment
      * 刷新列表
      */
     fun refreshList(position: Int) {
-        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefreshAnimationOnly()
         // Reset the page before launching, so the request asks for page 1 and takes the first-page
         // branch.
         pageInfo.resetPage()
