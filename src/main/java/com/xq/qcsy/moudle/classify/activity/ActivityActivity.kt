@@ -91,12 +91,12 @@ class ActivityActivity:BaseActivity<ActivityActivityBinding>() {
                 }
                 binding.recyclerView.adapter = adapter
                 adapter.setOnItemClickListener { adapter, view, position ->
-                    ActivityCollector.startActivity(this@ActivityActivity, GameActivityDetilActivity::class.java, "id", it.list[position].id.toString())
+                    ActivityCollector.startActivity(this@ActivityActivity, GameActivityDetilActivity::class.java, "id", adapter.items[position].id.toString())
 
                 }
                 // The page only advances after a successful load, so a failed request retries the
                 // same page.
-                if (pageInfo.pageNumber > it.total_page){
+                if (pageInfo.pageNumber >= it.total_page){
                     binding.refreshLayout.setNoMoreData(true);
                 }else{
                     pageInfo.nextPage()
