@@ -241,10 +241,11 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
 
             // 设置游戏分类标签
             when (it.game_type.size) {
+                0 -> activity.binding.gameTypeText.text = ""
                 in 1..2 -> {
-                    // The outer else covers both 0 and 3 or more entries. With 3 or more only the
-                    // first two names are shown, joined by "|". game_type must hold at least one
-                    // entry.
+                    // The outer else covers 3 or more entries. With 3 or more only the
+                    // first two names are shown, joined by "|". An empty game_type clears the
+                    // text.
                     when (it.game_type.size) {
                         1 -> {
                             activity.binding.gameTypeText.text = it.game_type[0].name
@@ -312,9 +313,9 @@ class GameDetilActivity : BaseActivity<ActivityGameDetilBinding>(), View.OnClick
             //游戏信息
             if (it.intro.isNotEmpty()) {
                 // Strips the first 3 and last 4 characters before parsing as HTML, e.g.
-                // "<p>abc</p>" becomes "abc". Any non-empty intro must therefore be at least 7
-                // characters long, or substring throws.
-                val gameIntro = it.intro.substring(3, it.intro.length - 4)
+                // "<p>abc</p>" becomes "abc". An intro shorter than 7 characters is parsed
+                // whole.
+                val gameIntro = if (it.intro.length >= 7) it.intro.substring(3, it.intro.length - 4) else it.intro
                 val html: Spanned = Html.fromHtml(gameIntro)
                 activity.binding.gameDetil.gameDetilDesc.text = html
                 activity.binding.gameDetil.gameDetilDesc.visibility = View.VISIBLE
