@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GameDetilFlowErrorToastC(){
     /**
-     * Shows the error message as a toast; the message must not be null.
+     * Shows the error message as a toast when the error has one.
      */
     suspend fun collectError(collector: FlowCollector<*>, error: Throwable) {
-        error.message!!.showToast()
+        error.message?.showToast()
     }
 }
