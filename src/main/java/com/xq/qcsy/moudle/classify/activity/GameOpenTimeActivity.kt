@@ -63,7 +63,7 @@ class GameOpenTimeActivity: BaseActivity<ActivityGameOpenTimeBinding>(),View.OnC
                 .add("limit",50)
                 .toFlowResponse<BaseListResponseData<OpenGameData>>()
                 .catch { throwable ->
-                    throwable.message!!.showToast()
+                    (throwable.message ?: throwable.toString()).showToast()
                 }
                 .collect {
                     // Each emitted response updates the adapter and reattaches it to the grid.
