@@ -28,5 +28,5 @@ data class YouhuiquanData(
     val valid_time_arr: ValidTimeArr,
     val valid_type: Int,
     val valid_type_text: String,
-    val is_receive:Int
+    var is_receive:Int
 )

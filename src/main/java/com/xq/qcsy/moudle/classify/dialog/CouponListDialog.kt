@@ -23,6 +23,7 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
 import rxhttp.RxHttp
 import rxhttp.toFlowResponse
 
@@ -116,6 +117,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                             )
                             .add("id", value.list[position].id)
                             .toFlowResponse<String>()
+                            .onEach { value.list[position].is_receive = 1 }
                             .catch {
                                 showToast(it.message!!)
                             }.collect(
