@@ -6,8 +6,8 @@ import com.xq.qcsy.bean.CountdownData
 class CountdownUpdateListener(private val fragment: IndexFragment) {
     fun updateCountdown(countdown: CountdownData) {
         val day = countdown.day
-        // Day always gets a leading zero, e.g. 3 becomes "03天".
-        val dayText: String = "0" + day + "天"
+        // Pads single-digit days to two, e.g. 3 becomes "03天" and 12 stays "12天".
+        val dayText: String = (if (day.toInt() < 10) "0$day" else "$day") + "天"
         fragment.binding.recommendList.day.text = dayText
 
         val hour = countdown.hour
