@@ -305,7 +305,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 lifecycleScope.launch {
                     getTodayNewGameList()
                 }
-                binding.newgameFirst.refreshLayout.autoRefresh()
+                binding.newgameFirst.refreshLayout.autoRefreshAnimationOnly()
                 binding.newgameFirstClassify.setImageResource(R.mipmap.index_newgame_first_icon)
                 binding.recommendClassify.textSize = 13f
                 binding.rankListClassify.textSize = 13f
@@ -354,6 +354,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     )
                 )
                 binding.newgameOpenServiceClassify.textSize = 16f
+                binding.rankListClassify.textSize = 13f
                 binding.rankListClassify.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -782,7 +783,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                 } else {
                     binding.discountList.refreshLayout!!.finishLoadMore()
                 }
-                showToast(error.message!!)
+                showToast(error.message ?: error.toString())
             }
             .collect { result ->
 
@@ -929,13 +930,12 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                     binding.rankList.guanjunDiscount.text = result[0].discount_ratio+"折"
                     binding.rankList.guanjun.onClick(block = RankItemClickListener0(this, result)::onItemClick)
                     // game_type is asserted non-null. Each entry is appended after a "丨", and
-                    // substring(1) then drops the leading separator, so ["A", "B"] gives "丨A丨B"
-                    // and then "A丨B". At least one entry is needed, because substring(1) on an
-                    // empty string throws.
+                    // drop(1) then drops the leading separator, so ["A", "B"] gives "丨A丨B"
+                    // and then "A丨B". An empty list gives an empty string.
                     result[0].game_type!!.forEach {
                         type_text="${type_text}丨$it"
                     }
-                    binding.rankList.guanjunType.text=type_text.substring(1)
+                    binding.rankList.guanjunType.text=type_text.drop(1)
                 }
                 // Reset so the runner-up does not start from the champion's type text.
                 type_text=""
@@ -949,7 +949,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                         type_text="${type_text}丨$it"
                     }
                     LogUtils.logError("type_text",result[1].game_type.toString()+type_text)
-                    binding.rankList.yajunType.text=type_text.substring(1)
+                    binding.rankList.yajunType.text=type_text.drop(1)
                 }
                 // Reset again so the third place starts from an empty string.
                 type_text=""
@@ -963,7 +963,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
                         type_text="${type_text}丨$it"
                     }
                     LogUtils.logError("type_text",result[2].game_type.toString())
-                    binding.rankList.jijunType.text=type_text.substring(1)
+                    binding.rankList.jijunType.text=type_text.drop(1)
                 }
                 // Everything after the podium, from index 3 on, goes to the recycler. A new
                 // adapter is created on every load of the ranking.
