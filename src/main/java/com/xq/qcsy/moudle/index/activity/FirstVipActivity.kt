@@ -64,7 +64,7 @@ class FirstVipActivity : BaseActivity<ActivityFirstVipBinding>() {
         RxHttp.postEncryptJson(NetConfig.firstVipUrl)
             .toFlowResponse<String>()
             .catch { e ->
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
             .collect { body ->
                 showToast("领取成功")
