@@ -21,6 +21,7 @@ import com.xq.qcsy.utils.ActivityCollector
 import com.xq.qcsy.utils.LogUtils
 import com.xq.qcsy.utils.showError
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
      */
     private var serviceType = "2"
     private var pageInfo = PageInfo()
+    private var listJob: Job? = null
 
     override fun onClick(v: View?) {
         if (v == binding.titleLayout.back) {
@@ -121,7 +123,7 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
         binding.content.smartRefresh.setOnLoadMoreListener {
             // Load-more does not reset the page; it requests whatever page the last successful
             // response advanced to.
-            lifecycleScope.launch {
+            listJob = lifecycleScope.launch {
                 requestList(serviceType)
             }
         }
@@ -133,7 +135,8 @@ class OpenServiceActivity : BaseActivity<ActivityOpenserviceBinding>(),
      */
     private fun loadByType(serviceType: String) {
         pageInfo.resetPage()
-        lifecycleScope.launch {
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             requestList(serviceType)
         }
     }
