@@ -357,6 +357,8 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                     binding.coupon.onClick {
                         couponNavigate(rechargeAmount)
                     }
+                } else {
+                    binding.coupon.setOnClickListener(null)
                 }
                 // The discount is stored here because the coupon total in loadCoupon and the
                 // recomputation in onResume reuse it.
@@ -700,6 +702,9 @@ class QuickRechargeActivity : BaseActivity<ActivityQucikRechargeBinding>(), View
                             QinCaiGameApplication.appContext,
                             rgBitmap
                         )
+                    }
+                    if (imageFile == null) {
+                        return
                     }
                     RxHttp.postForm(NetConfig.uploadFile).setAssemblyEnabled(false)
                         .add("usertoken", get("token"))
