@@ -90,7 +90,7 @@ class QuickRechargeResultActivity : BaseActivity<ActivityQuickrechargeResultBind
             .add("platform_game_id", platformGameId)
             .toFlowResponse<QucikRechargeData>()
             .catch { e ->
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
             .collect {
                 // The 12dp corner radius is converted to pixels for the game icon.
