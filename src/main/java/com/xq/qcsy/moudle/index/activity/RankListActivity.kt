@@ -61,11 +61,11 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                     }
                     var type_text = ""
                     // Joins the types with a leading separator on each, so ["A","B"] builds
-                    // "丨A丨B", and substring(1) below trims it to "A丨B".
+                    // "丨A丨B", and drop(1) below trims it to "A丨B".
                     rankList[0].game_type!!.forEach {
                         type_text += "丨$it"
                     }
-                    binding.rankList.guanjunType.text = type_text.substring(1)
+                    binding.rankList.guanjunType.text = type_text.drop(1)
                 }
                 if (rankList.size >= 2) {
                     if (rankList[1].discount_ratio.isNotEmpty()) {
@@ -87,7 +87,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         type_text += "丨$it"
                     }
                     LogUtils.logError("type_text",rankList[1].game_type.toString()+type_text)
-                    binding.rankList.yajunType.text = type_text.substring(1)
+                    binding.rankList.yajunType.text = type_text.drop(1)
                 }
                 if (rankList.size >= 3) {
                     if (rankList[2].discount_ratio.isNotEmpty()) {
@@ -109,7 +109,7 @@ class RankListActivity : BaseActivity<ActivityRankListBinding>() {
                         type_text += "丨$it"
                     }
                     LogUtils.logError("type_text",rankList[2].game_type.toString())
-                    binding.rankList.jijunType.text = type_text.substring(1)
+                    binding.rankList.jijunType.text = type_text.drop(1)
                 }
                 if (rankList.size > 3){
                     // A new adapter is built on every fetch, replacing the one from the last
