@@ -56,6 +56,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
                     it1
                 )
             }
+            if (file == null) return
             // Upload the picked screenshot; its URL is sent later with the report
             RxHttp.postForm(NetConfig.uploadFile)
                 .setAssemblyEnabled(false)
@@ -156,6 +157,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
 
     private suspend fun reportDiscount() {
         // The list is sent under "images", not the single URL.
+        imageUrls.clear()
         imageUrls.add(imageUrl)
         RxHttp.postJson(NetConfig.reportDiscountUrl)
             .setAssemblyEnabled(false)
