@@ -72,7 +72,10 @@ class TransparencyActivity : AppCompatActivity() {
     private suspend fun checkFirstVip() {
         RxHttp.postJson(NetConfig.isReceivedUrl)
             .toFlowResponse<IsReceiveData>()
-            .catch { showToast(it.message!!) }
+            .catch {
+                showToast(it.message!!)
+                finishActivity()
+            }
             .collect {
                 // 0 shows the first-VIP dialog, 1 goes straight on, and any other value does
                 // nothing further.
@@ -202,7 +205,10 @@ class TransparencyActivity : AppCompatActivity() {
         )
             .add("code", code)
             .toFlowResponse<UpdataData>()
-            .catch { showToast(it.message!!) }
+            .catch {
+                showToast(it.message!!)
+                checkFirstVip()
+            }
             .collect {
                 LogUtils.logError("getNewVersion", it.toString())
                 // A null url means there is no update to offer, so the VIP check follows at once.
