@@ -150,7 +150,7 @@ class ScaneQrDialog(
     // 确认按钮点击
     private fun onConfirmClick(view: View) {
         selectPayTypeDialog.dismiss()
-        lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             checkPayStatus()
         }
         // This runs right after the status request starts, so the activity is marked confirmed
