@@ -48,6 +48,8 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
         binding.again.setOnClickListener {
             if (reminderSaved) {
                 binding.again.setImageResource(R.drawable.vipcustomer_again)
+                context.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
+                    .edit().remove("show_vip_customer").apply()
                 reminderSaved = false
             } else {
                 binding.again.setImageResource(R.drawable.vipcustomer_again_un)
