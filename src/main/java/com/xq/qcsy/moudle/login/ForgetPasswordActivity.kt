@@ -81,7 +81,7 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
             .add("mobile",phone)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 // The countdown starts only after the server accepts the request: 60000 ms total
@@ -107,7 +107,7 @@ class ForgetPasswordActivity :BaseActivity<ActivityForgetPasswordBinding>() ,Vie
             .add("password_confirmation",password)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("修改成功")
