@@ -41,6 +41,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
     var agreementChecked = false
     //先不去申请首次会员专属 标记
     var notFirstVip = true
+    private var smsCountDown: TimeCountUtils? = null
     companion object {
 
         /**
@@ -66,6 +67,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
 
     override fun onDestroy() {
         super.onDestroy()
+        smsCountDown?.cancel()
+        smsCountDown = null
         // Resets the flag to its default of true.
         notFirstVip = true
     }
@@ -195,6 +198,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                 // button. It is created only after a successful send, so a failed request leaves
                 // the button usable.
                 val timeCountUtils = TimeCountUtils(this@RegisterActivity, 60000, 1000, verifyBtn)
+                smsCountDown = timeCountUtils
                 // The first tick is run by hand with the full 60000 ms before start().
                 timeCountUtils.onTick(60000)
                 timeCountUtils.start()
