@@ -48,7 +48,7 @@ class XieyiActivity : BaseActivity<ActivityGameActivityDetilBinding>() {
             .add("agreement", s)
             .toFlowResponse<XieYiData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }.collect {
                 binding.title.title.text =it.name
                 // Each collected item gets its own WebView added to the content container.
