@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Catch-style handler for a Flow: toasts the exception's message.
  */
 val FlowErrorToast: suspend FlowCollector<*>.(Throwable) -> Unit = { cause ->
-    cause.message!!.showToast()
+    (cause.message ?: cause.toString()).showToast()
 }
