@@ -80,14 +80,15 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(R.layout.fragment
      * 获取已下载列表
      */
     suspend fun getDownloadList() {
-        // Requests at most 50 downloaded games. Errors are swallowed by the empty catch, so on
-        // failure gameList and emptyView keep whatever state they had before.
+        // Requests at most 50 downloaded games. On failure gameList is hidden and emptyView is
+        // shown.
         RxHttp.postJson(NetConfig.userGameListUrl)
             .add("limit", 50)
             .toAwaitResponse<UserGameListItemData>()
             .asFlow()
             .catch {
-
+                binding.gameList.setVisibility(View.GONE)
+                binding.emptyView.setVisibility(View.VISIBLE)
             }
             .collect {
                 binding.alDownload.setTextColor(
@@ -131,8 +132,8 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(R.layout.fragment
                     myGameAdapter.submitList(it)
                     binding.gameList.setAdapter(myGameAdapter)
                     // The handler is registered again with every response. position indexes the
-                    // list from this response, and deleteItem only sends the request and logs the
-                    // reply.
+                    // list from this response, and deleteItem sends the request, logs the reply and
+                    // reloads this list if the request fails.
                     myGameAdapter.addOnItemChildClickListener(R.id.delete) { _, _, position ->
                         lifecycleScope.launch {
                             deleteItem(it[position].id)
@@ -207,6 +208,8 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(R.layout.fragment
 
                     LogUtils.logError("非循环",tempList.toString())
                 }
+                binding.gameList.setVisibility(if (tempList.isEmpty()) View.GONE else View.VISIBLE)
+                binding.emptyView.setVisibility(if (tempList.isEmpty()) View.VISIBLE else View.GONE)
                 downloadcenteradapter.submitList(tempList)
                 binding.gameList.setAdapter(downloadcenteradapter)
                 downloadcenteradapter.addOnItemChildClickListener(R.id.delete) { _, _, position ->
@@ -256,13 +259,14 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(R.layout.fragment
      * 已下载游戏删除
      */
     suspend fun deleteItem(id:Int) {
-        // Errors are swallowed, and the reply is only logged.
+        // On failure a toast is shown and the downloaded list is reloaded. The reply is only logged.
         RxHttp.postJson(NetConfig.deleteUserGameUrl)
             .add("id", id)
             .toAwaitResponse<String>()
             .asFlow()
             .catch {
-
+                (it.message ?: it.toString()).showToast()
+                getDownloadList()
             }
             .collect {
                 LogUtils.logError("LogDeleteItem",it.toString())
@@ -710,6 +714,12 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>(R.layout.fragment
             )
         )
         binding.downloading.setTextColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.color_86909C
+            )
+        )
+        binding.followGame.setTextColor(
             ContextCompat.getColor(
                 requireActivity(),
                 R.color.color_86909C
