@@ -88,7 +88,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(), View
             .add("id_card",idCard)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 LogUtils.logError(ConfigUtils.channelName, it)
@@ -103,9 +103,9 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(), View
                     binding.tvName.text = realName.replaceRange(0, realName.length - 1, "*")
                 }
 
-                // An 18-character ID keeps its first 3 and last 2 characters; fewer than 16
-                // throws.
-                binding.tvIdCard.text = idCard.replaceRange(3, 16, "*************")
+                // An 18-character ID keeps its first 3 and last 2 characters; a shorter one is
+                // masked as far as it reaches.
+                binding.tvIdCard.text = idCard.replaceRange(minOf(3, idCard.length), minOf(16, idCard.length), "*************")
             }
     }
 
