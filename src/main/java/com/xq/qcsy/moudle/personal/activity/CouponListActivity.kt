@@ -97,7 +97,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
                     pageInfo.isFirstPage() -> binding.refreshLayout.finishRefresh()
                     else -> binding.refreshLayout.finishLoadMore()
                 }
-                showToast(it.message!!)
+                showError(it)
             }
             .collect { it ->
                 when {
@@ -111,8 +111,13 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
                         }
                     }
                     else -> {
-                        binding.refreshLayout.visibility =View.GONE
-                        binding.emptyView.visibility = View.VISIBLE
+                        if (pageInfo.isFirstPage()) {
+                            binding.refreshLayout.visibility =View.GONE
+                            binding.emptyView.visibility = View.VISIBLE
+                            binding.refreshLayout.finishRefresh()
+                        } else {
+                            binding.refreshLayout.finishLoadMore()
+                        }
                     }
                 }
                 when {
