@@ -155,9 +155,9 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
                 LogUtils.logError("getInviteIncomeList", it.list.size.toString())
 
                 // The page number still holds the page just requested. With total_page 3, a fetch
-                // of page 3 is not past the total, so the number moves to 4; only the response for
-                // page 4 sets no-more-data.
-                if (pageInfo.pageNumber > totalPages) {
+                // of page 3 reaches the total and sets no-more-data; earlier pages move the number
+                // on to the next page.
+                if (pageInfo.pageNumber >= totalPages) {
                     binding.incomeRefreshLayout.setNoMoreData(true)
                 } else {
                     pageInfo.nextPage()
@@ -207,7 +207,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
                 }
                 // Same check as the income list; totalPages is overwritten by whichever list
                 // answered last.
-                if (pageInfo.pageNumber > totalPages) {
+                if (pageInfo.pageNumber >= totalPages) {
                     binding.inviteRefreshLayout.setNoMoreData(true)
                 } else {
                     pageInfo.nextPage()
