@@ -58,7 +58,7 @@ class NewsDetilActivity: BaseActivity<ActivityNewsdetilBinding>() {
             .add("id",id)
             .toFlowResponse<SystemNewsData>()
             .catch { e ->
-               showToast(e.message!!)
+               showToast(e.message ?: e.toString())
             }
             .collect { it ->
                 binding.tvDTitle.text = it.title
@@ -80,7 +80,7 @@ class NewsDetilActivity: BaseActivity<ActivityNewsdetilBinding>() {
             .add("id",id)
             .toFlowResponse<NoticeDetilData>()
             .catch { e ->
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
             .collect { it ->
                 binding.tvDTitle.text = it.name
