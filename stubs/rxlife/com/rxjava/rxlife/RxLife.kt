@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 fun <T : Any> Observable<T>.life(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner)
 
@@ -22,9 +23,11 @@ class ObservableLife<T : Any> internal constructor(
     private val owner: LifecycleOwner
 ) {
 
-    fun subscribe(onNext: Consumer<in T>): Disposable {
+    fun subscribe(onNext: Consumer<in T>): Disposable = subscribe(onNext, Functions.ON_ERROR_MISSING)
+
+    fun subscribe(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable {
         val binding = LifeBinding(owner)
-        val disposable = upstream.doFinally(binding::release).subscribe(onNext)
+        val disposable = upstream.doFinally(binding::release).subscribe(onNext, onError)
         binding.bind(disposable)
         return disposable
     }

@@ -75,6 +75,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
             photo = Uri.parse(result[0].path)
             val mapImg = BitmapUtil.uriToBitmap(QinCaiGameApplication.appContext, photo)
             val file2 = mapImg?.let { BitmapUtil.bitmapToFile(QinCaiGameApplication.appContext, it) }
+            if (file2 == null) return
 
             val addImage =
                 RxHttp.postForm(NetConfig.uploadFile)
@@ -86,7 +87,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
             addImage.asClass<BaseResponse<UploadImgData>>()
                 .observeOn(AndroidSchedulers.mainThread())
                 .life(this)
-                .subscribe {
+                .subscribe({
                     if (it.code == 200){
                         val postFile =
                             RxHttp.postJson(NetConfig.updateAvatar)
@@ -97,7 +98,7 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                         postFile.asClass(BaseResponse::class.java)
                             .observeOn(AndroidSchedulers.mainThread())
                             .life(this@ProFileActivity)
-                            .subscribe {
+                            .subscribe({
                                 if (it.code == 200){
                                     //更新头像成功
                                     Glide.with(this@ProFileActivity)
@@ -107,11 +108,15 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
                                 }else{
                                     it.message.showToast()
                                 }
-                            }
+                            }, { e ->
+                                e.message?.showToast()
+                            })
                     }else{
                         it.message.showToast()
                     }
-                }
+                }, { e ->
+                    e.message?.showToast()
+                })
         }
     }
     override fun onClick(v: View?) {
@@ -168,8 +173,8 @@ class ProFileActivity : BaseActivity<ActivityProfileBinding>(),View.OnClickListe
         RxHttp.postJson(NetConfig.userInfoUrl)
             .toFlowResponse<UserInfoData>()
             .catch {
-                // This throws if the failure carries no message.
-                it.message!!.showToast()
+                // Nothing is shown if the failure carries no message.
+                it.message?.showToast()
             }.collect {
                 // An empty nickname shows the app name instead.
                 if(it.nickname.isEmpty()){
