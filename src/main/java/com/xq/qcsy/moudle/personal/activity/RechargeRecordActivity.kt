@@ -57,7 +57,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
             .add("page", pageInfo.pageNumber)
             .toFlowResponse<BaseListResponseData<RechargeRecordData>>()
             .catch {
-                showToast(it.message!!)
+                it.message?.let { msg -> showToast(msg) }
                 // The same first-page check as on success decides which indicator to stop, so a
                 // failed request does not leave the spinner running.
                 if (pageInfo.isFirstPage()) {
