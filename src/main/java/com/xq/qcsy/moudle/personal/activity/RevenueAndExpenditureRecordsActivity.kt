@@ -44,14 +44,14 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                 binding.outIndicator.visibility = View.GONE
                 // Kept in a field so trailing loads and pull-to-refresh fetch the tab chosen last.
                 inOutType = "in"
-                recordList.clear()
+                recordList = ArrayList()
                 loadData(inOutType)
                 binding.recyclerView.scrollToPosition(0)
             } else if (v == binding.outTab) {
                 binding.inIndicator.visibility = View.GONE
                 binding.outIndicator.visibility = View.VISIBLE
                 inOutType = "out"
-                recordList.clear()
+                recordList = ArrayList()
                 loadData(inOutType)
                 binding.recyclerView.scrollToPosition(0)
             }
@@ -73,8 +73,10 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                     // The spinner is cleared on failure too; otherwise isAllowLoading would keep
                     // blocking trailing loads.
                     binding.refreshLayout.isRefreshing = false
+                    helper.trailingLoadState = LoadState.Error(it)
                 }
                 .collect { data ->
+                    if (inOut != inOutType) return@collect
                     binding.refreshLayout.isRefreshing = false
                     totalPage = data.total_page
                     recordList = data.list as ArrayList<RevenueAndExpenditureRecordsListData>
