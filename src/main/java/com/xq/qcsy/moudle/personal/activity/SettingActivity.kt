@@ -34,9 +34,9 @@ class SettingActivity :
                 showToast(it.message!!)
             }
             .collect {
-                // The installed version code must parse as an Int. Only a strictly higher
-                // installed code than the server's counts as up to date.
-                if (SystemUtils.getVersionCode(this).toInt()>it.code){
+                // The installed version code must parse as an Int. An installed code equal to
+                // or higher than the server's counts as up to date.
+                if (SystemUtils.getVersionCode(this).toInt()>=it.code){
                     showToast("已经是最新版本了")
                 }else{
                     // A force_update of exactly 1 builds the popup with both flags set to false.
