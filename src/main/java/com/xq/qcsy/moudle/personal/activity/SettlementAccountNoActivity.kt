@@ -35,7 +35,7 @@ class SettlementAccountNoActivity :
             .addAll(string)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("设置成功")
