@@ -100,6 +100,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
                 finish()
             }
             binding.quickShareLink -> {
+                if (!::QrcodePic.isInitialized) return
                 XPopup.Builder(this).asCustom(
                     QucikShareDialog(
                         invite_url,
