@@ -79,7 +79,7 @@ class SystemNewsActivity : BaseActivity<ActivitySystemNewsBinding>(), View.OnCli
         RxHttp.postEncryptJson(NetConfig.systemNewsListUrl)
             .add("limit", 50)
             .toFlowResponse<BaseListResponseData<SystemNewsData>>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect {
                 newsAdapter.submitList(it.list)
                 showEmpty()
@@ -90,7 +90,7 @@ class SystemNewsActivity : BaseActivity<ActivitySystemNewsBinding>(), View.OnCli
         RxHttp.postEncryptJson(NetConfig.noticeListUrl)
             .add("limit", 50)
             .toFlowResponse<BaseListResponseData<NoticeData>>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect {
                 noticeAdapter.submitList(it.list)
                 showEmpty()
