@@ -184,6 +184,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
         lifecycleScope.launch {
             loadBalance()
             if (needCheckPay) {
+                needCheckPay = false
                 checkPayStatus()
             }
         }
@@ -216,7 +217,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                         LoginActivity::class.java, "data", "2"
                     )
                 } else {
-                    showToast(it.message!!)
+                    showError(it)
                 }
             }.collect {
                 // The balance string is shown as received, with no formatting.
@@ -259,7 +260,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(), View.OnClickListen
                     ActivityCollector.openPaymentApp(this, it.pay_extend)
                 }
                 // Set even when neither branch matched, so any order that succeeds leads to a
-                // status check on the next resume. Nothing in this class resets it to false.
+                // status check on the next resume. onResume resets it to false before that check.
                 needCheckPay = true
             }
     }
