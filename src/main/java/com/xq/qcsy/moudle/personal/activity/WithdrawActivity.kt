@@ -59,12 +59,12 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
             }
 
             binding.btnWithdraw -> {
-                if (total_money == "0.00") {
-                    showToast("可提现金额为0")
-                    return
-                }
                 if (!hasSettleAccount) {
                     showToast("请先配置结算账户")
+                    return
+                }
+                if (total_money == "0.00") {
+                    showToast("可提现金额为0")
                     return
                 }
                 // Tied to lifecycleScope, so the request is cancelled if the activity is
@@ -105,7 +105,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
             .addHeader("userid", getPrefString("userid"))
             .toFlowResponse<WithDrawConfigData>()
             .catch { e ->
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
             .collect {
                 hasSettleAccount = it.is_set_settle_account
@@ -156,7 +156,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
             .add("amount", amount)
             .toFlowResponse<String>()
             .catch { e ->
-                showToast(e.message!!)
+                showToast(e.message ?: e.toString())
             }
             .collect {
                 showToast("发起提现成功，请等待审核")
