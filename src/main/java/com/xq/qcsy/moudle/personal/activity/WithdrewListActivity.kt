@@ -73,7 +73,7 @@ class WithdrewListActivity : BaseActivity<ActivityWithdrewlistBinding>() {
             .add("page", pageInfo.pageNumber)
             .toFlowResponse<BaseListResponseData<WithdrewListData>>()
             .catch {
-                it.message!!.showToast()
+                (it.message ?: it.toString()).showToast()
                 // A failed request leaves the page unchanged, so the next load-more asks for the
                 // same page. Only the indicator that is running is stopped.
                 if (pageInfo.isFirstPage) {
@@ -91,8 +91,8 @@ class WithdrewListActivity : BaseActivity<ActivityWithdrewlistBinding>() {
                     adapter.addAll(it.list)
                 }
 
-                // past the last page: stop loading more, otherwise advance to the next page
-                if (pageInfo.pageNumber > it.total_page) {
+                // on or past the last page: stop loading more, otherwise advance to the next page
+                if (pageInfo.pageNumber >= it.total_page) {
                     binding.refreshLayout.setNoMoreData(true)
                 } else {
                     pageInfo.nextPage()
