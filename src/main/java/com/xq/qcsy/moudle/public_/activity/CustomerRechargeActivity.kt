@@ -68,6 +68,7 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
         // Set only after an external payment app is opened, so returning from that app asks the
         // server for the order's status; the balance path never sets it.
         if (payLaunched) {
+            payLaunched = false
             lifecycleScope.launch {
                 checkPayStatus()
             }
