@@ -103,6 +103,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             .filterNotNull()
             .filter { !it.isBlank() }
         LogUtils.logError("getHotSearchlistshu",dataList.toString())
+        binding.searchHistory.visibility = View.VISIBLE
         binding.searchHistory.adapter = object : TagAdapter<String>(dataList) {
             override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                 val tagView = ItemIndexClassifyListBinding.inflate(layoutInflater)
@@ -194,14 +195,15 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(), View
             }
 
         })
-        // Position is read against the reversed list because the tags are shown newest first.
+        // Position is read against the displayed list, which shows the tags newest first.
         binding.searchHistory.setOnTagClickListener { view, position, parent ->
-            LogUtils.logErrorMessage("searchHistory:"+ConfigUtils.search_history_list+"----"+ConfigUtils.search_history_list.reversed()[position])
+            val keyword = (binding.searchHistory.adapter as TagAdapter<*>).getItem(position) as String
+            LogUtils.logErrorMessage("searchHistory:"+ConfigUtils.search_history_list+"----"+keyword)
             ActivityCollector.startActivityWithExtras(
                 this@SearchHistoryActivity,
                 SearchListActivity::class.java,
                 "keyword",
-                ConfigUtils.search_history_list.reversed()[position]
+                keyword
             )
             true
         }
