@@ -25,6 +25,7 @@ import com.xq.qcsy.utils.LogUtils
 import com.xq.qcsy.utils.OneKeyInitUtils
 import com.xq.qcsy.utils.getPrefString
 import com.xq.qcsy.utils.showError
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rxhttp.RxHttp
@@ -36,6 +37,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
     lateinit var build: QuickAdapterHelper
 
     val pageInfo = PageInfo()
+    private var loadJob: Job? = null
 
 
     private fun initView() {
@@ -94,7 +96,7 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
         }
         //加载更多
         binding.smartRefresh.setOnLoadMoreListener { refreshLayout ->
-            lifecycleScope.launch {
+            loadJob = lifecycleScope.launch {
                 loadSearchList(binding.tvKeyword.text.toString())
             }
         }
@@ -105,9 +107,11 @@ class SearchListActivity : BaseActivity<ActivitySearchListBinding>(), View.OnCli
     private fun refreshList() {
         // Reset before launching so the request asks for the first page and load-more is enabled
         // again.
+        loadJob?.cancel()
+        binding.smartRefresh.finishLoadMore()
         pageInfo.resetPage()
         binding.smartRefresh.resetNoMoreData()
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             // The footer is removed before reloading so it comes back only when the new result set
             // reaches its last page.
             build.removeAdapter(footRequestGameAdapter)
