@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
     private var splashType : Int = 0
     /**
      * Set from startTicking's spinStart and null until the ticker starts. The skip button only
-     * finishes this screen once it is set.
+     * cancels the ticker once it is set.
      */
     var scope : CoroutineScope? = null
     private var splashId = ""
@@ -114,6 +114,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
 
     override fun getViewBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(skipRunnable)
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,13 +222,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),OnClickListener {
         lifecycleScope.launch { fetchSplashData() }
         binding.countview.onClick {
             ActivityCollector.startActivityWithExtras(this@SplashActivity, MainActivity::class.java)
-            // The pending skip is removed and the screen finishes only after the ticker has set
-            // scope.
+            // The pending skip is removed and the screen finishes; the ticker is cancelled once
+            // it has set scope.
+            handler.removeCallbacks(skipRunnable)
             if (scope != null) {
                 scope!!.cancel()// 如果需要取消 Ticker 则调用 cancel()
-                handler.removeCallbacks(skipRunnable)
-                finish()
             }
+            finish()
         }
     }
 }
