@@ -31,17 +31,19 @@ class ShareDialog(private var picurlcontext: String, context: Context) : BottomP
         lifecycleScope.launch {
             RxHttp.postEncryptJson(NetConfig.shareUrl).setAssemblyEnabled(false).addHeader("usertoken", getPrefString("token"))
                 .addHeader("userid", getPrefString("userid"))
-                .toFlowResponse<ShareData>().catch { showToast(it.message!!) }.collect {
+                .toFlowResponse<ShareData>().catch { showToast(it.message ?: it.toString()) }.collect {
                     inviteUrl = it.invite_url
                 }
         }
         // true shares to a WeChat chat, false to the moments timeline
         binding.wechatLayout.onClick {
+            if (inviteUrl.isEmpty()) return@onClick
             BitmapUtil.loadBitmap(context, picurlcontext) { bitmap ->
                 ShareUtils.shareWebPage(context as Activity, inviteUrl, true, bitmap)
             }
         }
         binding.commentLayout.onClick {
+            if (inviteUrl.isEmpty()) return@onClick
             BitmapUtil.loadBitmap(context, picurlcontext) { bitmap ->
                 ShareUtils.shareWebPage(context as Activity, inviteUrl, false, bitmap)
             }
