@@ -28,6 +28,9 @@ class PostEncryptFormParam(urlPath: String?) : FormParam(urlPath, Method.POST) {
         params["package_name"] = applicationContext.packageName
         val sign = MapUtils.sortMapByKey(params).joinToString("&") + secret
         add("timestamp", timestamp)
+        add("invite_id", params["invite_id"])
+        add("promote_id", params["promote_id"])
+        add("package_name", params["package_name"])
         add("sign", (sign.md5() + secret).md5())
         return super.getRequestBody()
 
