@@ -29,7 +29,7 @@ class ResponseParser<T> : TypeParser<T> {
         // Only code 200 keeps data; other codes null it.
         data = if (code == 200) {
             if (types[0] == String::class.java){
-                LogUtils.logError("data2", data!!.toString())
+                LogUtils.logError("data2", data.toString())
                 data
             }else{
                 // Other targets require data to be a String.
