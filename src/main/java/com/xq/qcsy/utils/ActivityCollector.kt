@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import java.lang.ref.WeakReference
 import com.lxj.xpopup.XPopup
 import com.qk.plugin.customservice.QKCustomService
 import com.qk.plugin.customservice.view.ChatActivity
@@ -18,14 +19,15 @@ object ActivityCollector {
     @JvmField
     val instance: ActivityCollector = this
 
-    private val activities = ArrayList<Activity>()
+    private val activities = ArrayList<WeakReference<Activity>>()
 
     /**
      * 加入集合，finishAll时一起关闭
      */
     fun addActivity(activity: Activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity)
+        activities.removeAll { it.get() == null }
+        if (activities.none { it.get() === activity }) {
+            activities.add(WeakReference(activity))
         }
     }
 
@@ -33,7 +35,8 @@ object ActivityCollector {
      * 关闭集合中的所有页面
      */
     fun finishAll() {
-        for (activity in activities) {
+        for (ref in activities) {
+            val activity = ref.get() ?: continue
             if (!activity.isFinishing) {
                 activity.finish()
             }
