@@ -88,11 +88,11 @@ object DeviceUtil {
     @SuppressLint("MissingPermission", "HardwareIds")
     @RequiresPermission(READ_PHONE_STATE)
     fun getSubscriberId(): String {
-        // Above Android 10 (Q) the supplier yields "" instead of reading the subscriber ID.
+        // From Android 10 (Q) the supplier yields "" instead of reading the subscriber ID.
         val subscriberIdSupplier: () -> String = {
             val tm = appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                "" // Android版本大于10，返回空字符串
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                "" // Android版本大于等于10，返回空字符串
             } else {
                 tm.subscriberId
             }
