@@ -133,7 +133,7 @@ object OneKeyInitUtils {
         RxHttp.postJson(NetConfig.phoneLoginUrl)
             .add("phone_token", token)
             .toFlowResponse<RegisterData>()
-            .catch { it.message!!.showToast() }
+            .catch { (it.message ?: it.toString()).showToast() }
             .collect { data ->
                 val sp = context.getSharedPreferences(ConfigUtils.gameName, Context.MODE_PRIVATE)
                 val editor = sp.edit()
