@@ -19,9 +19,9 @@ object QrCodeUtils {
             // Null or empty content gives null.
             return null
         }
-        // 宽和高>=0
-        if (width < 0 || height < 0) {
-            // Only negative sizes are rejected. Zero is passed through to the encoder.
+        // 宽和高>0
+        if (width <= 0 || height <= 0) {
+            // Zero or negative sizes are rejected.
             return null
         }
         // Hashtable rejects null values, so each hint is added only when it is non-empty.
