@@ -43,7 +43,7 @@ object TimeUtils {
                 } else { 365 }
                 dateTime = if (dayOfYear == days) { "昨日" } else { "" }
             }
-        } else if (nowMonth == month) {
+        } else if (nowDate == tempDate && nowMonth == month) {
             if (nowDay - day == 1) { dateTime = "昨日" }
             if (nowDay - day == 0) { dateTime = "今日" }
         }
