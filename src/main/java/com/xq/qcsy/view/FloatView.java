@@ -322,7 +322,7 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if(windowManager == null){
+                            if(windowManager == null || touching){
                                 return;
                             }
                         windowManager.updateViewLayout(FloatView.this, windowParams);
@@ -391,9 +391,13 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
                     };
                     // Armed before scheduling, so a later touch-down can disarm it and the task
                     // cancels itself.
-                    idleArmed = true;
-                    idleTimer = new Timer();
-                    idleTimer.schedule(hiddenTask, delayMs);
+                    synchronized (FloatView.this) {
+                        if (!touching && windowManager != null) {
+                            idleArmed = true;
+                            idleTimer = new Timer();
+                            idleTimer.schedule(hiddenTask, delayMs);
+                        }
+                    }
                 }
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
@@ -416,7 +420,9 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
         // event.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:// 按下
-                touching = true;
+                synchronized (this) {
+                    touching = true;
+                }
                 // Flags are cleared first so any task or runnable already queued exits on its
                 // check.
                 if (slideTimer != null) {
@@ -659,6 +665,21 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
     public final void removeFromWindow() {
         if(isShown() && windowManager != null) {
             windowManager.removeViewImmediate(this);
+        }
+        synchronized (this) {
+            slideActive = false;
+            idleArmed = false;
+            Timer slide = slideTimer;
+            if (slide != null) {
+                slide.cancel();
+            }
+            slideTimer = null;
+            Timer idle = idleTimer;
+            if (idle != null) {
+                idle.cancel();
+            }
+            idleTimer = null;
+            windowManager = null;
         }
         // Null makes the queued timer runnables return early and stops showFloat on this object
         // from adding it again.
