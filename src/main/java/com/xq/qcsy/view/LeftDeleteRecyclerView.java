@@ -118,6 +118,8 @@ public class LeftDeleteRecyclerView extends RecyclerView {
         switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
+                lastX = x;
+                lastY = y;
                 break;
 
             case MotionEvent.ACTION_MOVE:
