@@ -65,7 +65,7 @@ class TorlaZaPluginClient(private val page: TorlaZaPage) : PluginClient {
                     floatView.container.removeView(view)
                     // Re-inserted after the game view in child order so the setting view draws
                     // above it.
-                    floatView.container.addView(view, index + 1)
+                    floatView.container.addView(view, floatView.container.indexOfChild(params) + 1)
                 }
                 return Unit
             }
