@@ -135,7 +135,7 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
                             }
                         }, 1200) // 延迟1.2秒（1200毫秒）
                     }, {
-                        showToast(it.message!!)
+                        showToast(it.message ?: it.toString())
                     })
             } else {
                 OneKeyInitUtils.startOneKeyLogin(activity)

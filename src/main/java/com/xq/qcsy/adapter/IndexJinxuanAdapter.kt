@@ -190,6 +190,6 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
     }
 
     private fun showError(it: Throwable) {
-        it.message!!.showToast()
+        (it.message ?: it.toString()).showToast()
     }
 }

@@ -127,9 +127,9 @@ class IndexRecommendListAdapter constructor(
 
 
                     }) {
-                        // A request failure is shown as a toast of its message. A throwable with a
-                        // null message makes `!!` throw.
-                        it.message!!.showToast()
+                        // A request failure is shown as a toast of its message, or of the throwable
+                        // itself when it has none.
+                        (it.message ?: it.toString()).showToast()
                     }
 
             } else {

@@ -121,7 +121,7 @@ class SearchListAdapter(private val data1: FragmentActivity) :
                             }
                         }, 1200)
                     }, { error ->
-                        error.message!!.showToast()
+                        (error.message ?: error.toString()).showToast()
                     })
             } else {
                 OneKeyInitUtils.startOneKeyLogin(data1)

@@ -155,7 +155,7 @@ object OneKeyInitUtils {
             .addHeader("token", token)
             .addHeader("user_id", id.toString())
             .toFlowResponse<UserInfoData>()
-            .catch { it.message!!.showToast() }
+            .catch { (it.message ?: it.toString()).showToast() }
             .collect { data ->
                 LogUtils.logError("getUserInfo123", data.toString())
                 // Each field goes into the ConfigUtils property on its own line, as written. For

@@ -4,8 +4,8 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Shaped like a Flow catch handler; toasts only the message, which must be non-null.
+ * Shaped like a Flow catch handler; toasts the message, or the error's description when it is null.
  */
 suspend fun ToastErrorHandlerThree(l: FlowCollector<*>,error: Throwable) {
-    showToast(error.message!!)
+    showToast(error.message ?: error.toString())
 }

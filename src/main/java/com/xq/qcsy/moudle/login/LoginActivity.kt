@@ -165,7 +165,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             .add("mobile", binding.mobileEdit.text.toString().trim())
             .add("password", binding.passwordEdit.text.toString().trim())
             .toFlowResponse<RegisterData>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect { data ->
                 //获取SharedPreferences对象
                 val sharedPreferences = getSharedPreferences(ConfigUtils.gameName, MODE_PRIVATE)
@@ -191,7 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             .add("token", token)
             .add("user_id", id.toString())
             .toFlowResponse<UserInfoData>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect { data ->
                 LogUtils.logError("getUserInfo123", data.toString())
                 ConfigUtils.nickName = data.id.toString() // 用户ID
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     private suspend fun checkReceived(hasDevice: Int) {
         RxHttp.postEncryptJson(NetConfig.isReceivedUrl)
             .toFlowResponse<IsReceiveData>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect { data ->
                 when (data.is_received) {
                     // 0 opens FirstVipActivity before the collected activities are finished, then

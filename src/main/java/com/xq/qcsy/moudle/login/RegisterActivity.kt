@@ -191,7 +191,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             .add("scene", "user_register")
             .add("mobile", phone)
             .toFlowResponse<String>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect {
                 val verifyBtn = binding.sendSms
                 // 60000 ms in total with 1000 ms steps gives 60 one-second ticks on the send
@@ -218,7 +218,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             .add("password", password)
             .add("password_confirmation", password)
             .toFlowResponse<RegisterData>()
-            .catch { e -> showToast(e.message!!) }
+            .catch { e -> showToast(e.message ?: e.toString()) }
             .collect { data ->
                 getSharedPreferences(
                     ConfigUtils.gameName,
@@ -242,7 +242,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             .add("token", token)
             .add("user_id", id.toString())
             .toFlowResponse<UserInfoData>()
-            .catch { e -> showToast(e.message!!) }
+            .catch { e -> showToast(e.message ?: e.toString()) }
             .collect{ data ->
                 LogUtils.logError("getUserInfo123", data.toString())
                 ConfigUtils.nickName = data.id.toString() // 用户id

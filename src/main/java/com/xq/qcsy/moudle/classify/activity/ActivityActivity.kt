@@ -73,7 +73,7 @@ class ActivityActivity:BaseActivity<ActivityActivityBinding>() {
             .add("game_app_id",activityId)
             .toFlowResponse<BaseListResponseData<ActivityListData>>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
                 // Stop whichever indicator started this load, so a failure does not leave it
                 // spinning.
                 if (pageInfo.isFirstPage()){

@@ -85,7 +85,7 @@ class Downloadactivity : BaseActivity<ActivityDownloadBinding>(), View.OnClickLi
         RxHttp.postEncryptJson(NetConfig.platformGameListUrl)
             .add("platform_game_ids", toString)
             .toFlowResponse<List<PlateGameListData>>()
-            .catch { e -> showToast(e.message!!) }
+            .catch { e -> showToast(e.message ?: e.toString()) }
             .collect { it ->
                 var list = java.util.ArrayList<PlateGameListData>()
                 // With no stored records the response is shown as is, with no download state

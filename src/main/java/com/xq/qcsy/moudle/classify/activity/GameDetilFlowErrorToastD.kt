@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GameDetilFlowErrorToastD(){
     /**
-     * Shows the error message as a toast; the message must not be null.
+     * Shows the error message as a toast, or the error's description when the message is null.
      */
     suspend fun collectError(collector: FlowCollector<*>, error: Throwable) {
-        error.message!!.showToast()
+        (error.message ?: error.toString()).showToast()
     }
 }

@@ -62,7 +62,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                 .add("limit", 50)
                 .toFlowResponse<BaseListResponseData<YouhuiquanData>>()
                 .catch {
-                    showToast(it.message!!)
+                    showToast(it.message ?: it.toString())
                 }.collect(CouponListCollector(binding, this@CouponListDialog))
         }
     }
@@ -119,7 +119,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
                             .toFlowResponse<String>()
                             .onEach { value.list[position].is_receive = 1 }
                             .catch {
-                                showToast(it.message!!)
+                                showToast(it.message ?: it.toString())
                             }.collect(
                                 ClaimResultCollector(view)
                             )
@@ -145,7 +145,7 @@ class CouponListDialog(context: Context, val couponId: String) : BottomPopupView
             .add("coupon_id", couponId)
             .toFlowResponse<YouhuiquanDescData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect { value ->
                 LogUtils.logError("getCouponFanwei", value.toString())

@@ -4,10 +4,10 @@ import com.xq.qcsy.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * error must carry a message; a null message throws instead of toasting.
+ * An error without a message toasts its description instead.
  */
 class ErrorToastCollector4 {
     suspend fun handleError(collector: FlowCollector<String>, error: Throwable) {
-        showToast(error.message!!)
+        showToast(error.message ?: error.toString())
     }
 }

@@ -47,7 +47,7 @@ class ReportDetilActivity : BaseActivity<ActivityReportDetilBinding>(), View.OnC
             .add("id", reportId)
             .toFlowResponse<ReportDetilData>()
             .catch { emit ->
-                showToast(emit.message!!)
+                showToast(emit.message ?: emit.toString())
             }.collect {
                 binding.secondText.text = it.game_app_info.name
                 binding.fourthText.text = it.platform_name

@@ -171,7 +171,7 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
             .add("images", imageUrls)
             .toFlowResponse<CutpriceData>()
             .catch { emit ->
-                showToast(emit.message!!)
+                showToast(emit.message ?: emit.toString())
             }.collect {
                 // Cleared on success before finishing, so a completed report's screenshot is never
                 // carried over. onDestroy clears it as well.

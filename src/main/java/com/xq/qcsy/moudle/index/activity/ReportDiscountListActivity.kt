@@ -49,7 +49,7 @@ class ReportDiscountListActivity : BaseActivity<ActivityReportListBinding>(), Vi
             .add("page", pageState.pageNumber)
             .toFlowResponse<BaseListResponseData<ReportDiscountListData>>()
         .catch {
-            showToast(it.message!!)
+            showToast(it.message ?: it.toString())
             if (pageState.isFirstPage()) {
                 binding.refreshLayout.finishRefresh()
             } else {

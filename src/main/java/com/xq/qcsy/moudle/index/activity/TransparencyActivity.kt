@@ -73,7 +73,7 @@ class TransparencyActivity : AppCompatActivity() {
         RxHttp.postJson(NetConfig.isReceivedUrl)
             .toFlowResponse<IsReceiveData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
                 finishActivity()
             }
             .collect {
@@ -157,7 +157,7 @@ class TransparencyActivity : AppCompatActivity() {
             .add("userid", getPrefString("userid"))
             .add("scene", 1)
             .toFlowResponse<BaseListResponseData<SplashData>>()
-            .catch { showToast(it.message!!) }
+            .catch { showToast(it.message ?: it.toString()) }
             .collect {
                 // ready is cleared whether or not a popup follows.
                 ConfigUtils.ready = false
@@ -206,7 +206,7 @@ class TransparencyActivity : AppCompatActivity() {
             .add("code", code)
             .toFlowResponse<UpdataData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
                 checkFirstVip()
             }
             .collect {

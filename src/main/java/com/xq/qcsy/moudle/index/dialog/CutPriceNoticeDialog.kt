@@ -68,7 +68,7 @@ class CutPriceNoticeDialog(private val gameAppId: Int, context: Context) : Cente
             .add("mobile", mobile)
             .toFlowResponse<CutpriceData>()
         .catch {
-            showToast(it.message!!)
+            showToast(it.message ?: it.toString())
         }.collect {
             showToast("")
             dismiss()

@@ -181,7 +181,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             .add("limit", 50)
             .toFlowResponse<GetOrderInfoData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 usableCouponAdapter.submitList(it.coupon_list)
@@ -255,7 +255,7 @@ class CouponListActivity :BaseActivity<ActivityCouponListBinding>(),View.OnClick
             .add("user_coupon_id", couponId)
             .toFlowResponse<YouhuiquanDescData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 LogUtils.logError("getCouponFanwei",it.end_time.toString())

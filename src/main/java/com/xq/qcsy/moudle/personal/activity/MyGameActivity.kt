@@ -141,7 +141,7 @@ class MyGameActivity : BaseActivity<ActivityMygameBinding>(), View.OnClickListen
     }
 
     private suspend fun handleError(e: Throwable) {
-        showToast(e.message!!)
+        showToast(e.message ?: e.toString())
     }
 
     override fun onClick(it: View?) {

@@ -109,7 +109,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
             .add("type", "income")
             .toFlowResponse<IncomeInfoData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }.collect {
                 binding.incomeText.text = it.income
                 binding.totalIncomeText.text = "累计收益：" + it.total_income
@@ -140,7 +140,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
                     binding.incomeRefreshLayout.finishLoadMore()
                 }
 
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }.collect {
                 totalPages = it.total_page
                 inviteIncomeList = it.list as ArrayList<InviteIncomeListData>
@@ -186,7 +186,7 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding>(), View.OnClickLi
             .add("page", pageInfo.pageNumber)
             .toFlowResponse<BaseListResponseData<InviteListData>>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
                 // As with the income list, the indicator that matches the page being loaded is
                 // finished, and a failed page is requested again on the next load.
                 if (pageInfo.isFirstPage) {

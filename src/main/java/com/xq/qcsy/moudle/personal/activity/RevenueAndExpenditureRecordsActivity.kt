@@ -69,7 +69,7 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                 .add("page", pageInfo.pageNumber)
                 .toFlowResponse<RevenueAndExpenditureRecordsData>()
                 .catch {
-                    showToast(it.message!!)
+                    showToast(it.message ?: it.toString())
                     // The spinner is cleared on failure too; otherwise isAllowLoading would keep
                     // blocking trailing loads.
                     binding.refreshLayout.isRefreshing = false

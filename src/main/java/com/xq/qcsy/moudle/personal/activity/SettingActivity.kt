@@ -31,7 +31,7 @@ class SettingActivity :
             .add("code", code)
             .toFlowResponse<UpdataData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 // The installed version code must parse as an Int. An installed code equal to

@@ -63,7 +63,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(), View.OnClickListener
             .addHeader("usertoken", getPrefString("token"))
             .addHeader("userid", getPrefString("userid"))
             .toFlowResponse<ShareData>()
-            .catch { it -> showToast(it.message!!) }
+            .catch { it -> showToast(it.message ?: it.toString()) }
             .collect { code ->
                 val options = RequestOptions.bitmapTransform(
                     RoundedCorners(

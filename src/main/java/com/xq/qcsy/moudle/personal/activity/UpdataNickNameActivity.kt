@@ -69,7 +69,7 @@ class UpdataNickNameActivity:BaseActivity<ActivityUpdataNicknameBinding>(),View.
             .add("nickname", nickName)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("更新成功")

@@ -82,7 +82,7 @@ class UpdataPasswordActivity:BaseActivity<ActivityUpdataPasswordBinding>(),View.
             .add("new_password_confirmation", newPasswordConfirmation)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("修改成功")

@@ -110,7 +110,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             .add("mobile", ConfigUtils.openId)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("发送成功")
@@ -128,7 +128,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             .add("captcha", captcha)
             .toFlowResponse<UpdatePhoneConfirmData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 binding.llSecond.visibility = View.GONE
@@ -150,7 +150,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             .add("mobile", mobile)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 showToast("发送成功")
@@ -170,7 +170,7 @@ class UpdataPhoneActivity : BaseActivity<ActivityUpdataPhoneBinding>(), View.OnC
             .add("_token", token)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }
             .collect {
                 binding.llThird.visibility = View.GONE

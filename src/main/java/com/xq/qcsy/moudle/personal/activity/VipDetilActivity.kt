@@ -54,7 +54,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
         RxHttp.postJson(NetConfig.userInfoUrl)
             .toFlowResponse<UserInfoData>()
             .catch {
-            showToast(it.message!!)
+            showToast(it.message ?: it.toString())
         }
             .collect { data ->
                 LogUtils.logError("getUserInfo", data.user_level.toString())
@@ -111,7 +111,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
         RxHttp.postJson(NetConfig.growTheCoupon)
             .toFlowResponse<UserLevelCouponInfoBeanData>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
 
             }
             .collect { data ->
@@ -172,7 +172,7 @@ class VipDetilActivity : BaseActivity<ActivityVipdetilBinding>() {
             .add("level",level)
             .toFlowResponse<String>()
             .catch {
-                showToast(it.message!!)
+                showToast(it.message ?: it.toString())
             }.collect {
                 showToast("领取成功")
             }

@@ -242,7 +242,7 @@ class CustomerRechargeActivity : BaseActivity<ActivityCustomerRechargeBinding>()
             .add("id", ConfigUtils.retryCount)
             .toFlowResponse<CouponData>()
             .catch {
-                it.message!!.showToast()
+                (it.message ?: it.toString()).showToast()
             }
             .collect {
                 binding.couponMoneyText.text = "-" + it.deduction_amount + "元"
