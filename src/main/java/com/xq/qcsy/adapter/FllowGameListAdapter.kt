@@ -119,13 +119,14 @@ class FllowGameListAdapter(data1: FragmentActivity) :
                          // Handler() posts to the looper of the thread that creates it.
                          Handler().postDelayed({
                              // A non-empty error string opens the error dialog and leaves the row
-                             // unchanged. Otherwise the icon is swapped for the returned discount.
+                             // unchanged. Otherwise, if the row still shows this game, the icon is
+                             // swapped for the returned discount.
                              if ((response.data as UnLockData).error.isNotEmpty()){
                                  XPopup.Builder(context)
                                      .asCustom(ErrorDiscountDialog(activity,response.data.error))
                                      .show()
 
-                             }else{
+                             }else if (holder.bindingAdapterPosition == position){
                                  holder.binding.downmoneyIcon.visibility = View.GONE
                                  holder.binding.discountText.visibility = View.VISIBLE
                                  holder.binding.discountText.text =

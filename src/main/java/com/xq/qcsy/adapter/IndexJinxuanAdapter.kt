@@ -70,13 +70,13 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
         var tag = item?.game_type!!
         var tags = ""
 
-        // Each type gets a "丨" prefix, so ["角色","卡牌"] builds "丨角色丨卡牌" and substring(1) drops the
+        // Each type gets a "丨" prefix, so ["角色","卡牌"] builds "丨角色丨卡牌" and drop(1) drops the
         // first separator to give "角色丨卡牌".
         for(tagItem in tag){
             tags = tags+"丨"+tagItem
 
         }
-        holder.binding.gameType.setText(tags.substring(1))
+        holder.binding.gameType.setText(tags.drop(1))
 
         // A null or no-discount ratio shows the unlock icon instead of a number. Both views get a
         // visibility on every branch because holders are recycled.

@@ -111,11 +111,12 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
                         val handler = Handler()
                         // The result is applied 1200 ms after the unlock dialog opens.
                         handler.postDelayed({
-                            // A non-empty error opens the error dialog. Otherwise the icon is
-                            // swapped for the discount returned by the server.
+                            // A non-empty error opens the error dialog. Otherwise, if the row still
+                            // shows this game, the icon is swapped for the discount returned by the
+                            // server.
                             if (it.data.error.isNotEmpty()) {
                                 XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity, it.data.error)).show()
-                            } else {
+                            } else if (holder.bindingAdapterPosition == position) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE
                                 holder.binding.discount.text = it.data.discount.toString() + "折"

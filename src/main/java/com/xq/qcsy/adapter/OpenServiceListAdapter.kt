@@ -140,15 +140,15 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
                         // Handler() binds to the looper of the thread running this callback.
                         Handler().postDelayed({ // This method will be executed once the timer is over
                             // A non-empty error text shows the error dialog and leaves the row
-                            // unchanged. Otherwise the row switches from the icon to the returned
-                            // discount.
+                            // unchanged. Otherwise, if the row still shows this game, it switches
+                            // from the icon to the returned discount.
                             if (result.data.error.length > 0) {
                                 XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(
                                         activity, result.data.error
                                     )
                                 ).show()
-                            } else {
+                            } else if (holder.bindingAdapterPosition == position) {
                                 holder.binding.downmoneyIcon.visibility = View.GONE
                                 holder.binding.discount.visibility = View.VISIBLE
                                 holder.binding.discount.setText("${result.data.discount}折")
