@@ -89,7 +89,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
                 }
                 // The page number advances only after a successful response, so a failed request
                 // is retried with the same page on the next refresh or load-more.
-                if (pageInfo.pageNumber > it.total_page) {
+                if (pageInfo.pageNumber >= it.total_page) {
                     binding.refreshLayout.setNoMoreData(true)
                 } else {
                     pageInfo.nextPage()

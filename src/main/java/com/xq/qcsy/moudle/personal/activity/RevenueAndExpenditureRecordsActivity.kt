@@ -90,8 +90,8 @@ class RevenueAndExpenditureRecordsActivity : BaseActivity<ActivityRevenueAndExpe
                         adapter.addAll(recordList)
                     }
                     adapter.notifyDataSetChanged()
-                    // Past the last page: stop offering further loads
-                    if (pageInfo.pageNumber > totalPage) {
+                    // On or past the last page: stop offering further loads
+                    if (pageInfo.pageNumber >= totalPage) {
                         helper.trailingLoadState = LoadState.NotLoading(true)
                     } else {
                         helper.trailingLoadState = LoadState.NotLoading(false)
