@@ -52,7 +52,7 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
 
                     }
                     override fun onProgress(progress: Float) {
-                        if (data.isdownloading){
+                        if (data.isdownloading && holder.itemView.tag == data.id){
                             holder.binding.install.visibility=View.GONE
                             holder.binding.install.progress=progress.toInt()
                             holder.binding.horiProgress.visibility=View.VISIBLE
@@ -73,10 +73,12 @@ class DownLoadCenterAdapter : BaseQuickAdapter<PlateGameListData, DownLoadCenter
                     override fun onSuccess(fileFullPath: String, length: Long) {
                         DownloadHelper.finishDownload(data.id)
                         data.select=1
-                        holder.binding.horiProgress.progress=100
-                        holder.binding.install.progress=100
-                        holder.binding.horiProgress.visibility=View.GONE
-                        holder.binding.install.visibility=View.VISIBLE
+                        if (holder.itemView.tag == data.id) {
+                            holder.binding.horiProgress.progress=100
+                            holder.binding.install.progress=100
+                            holder.binding.horiProgress.visibility=View.GONE
+                            holder.binding.install.visibility=View.VISIBLE
+                        }
                         holder.itemView.post {
                             DownLoadUtil.openFile(context,fileFullPath)
                         }

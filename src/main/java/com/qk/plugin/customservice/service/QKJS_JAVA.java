@@ -216,6 +216,7 @@ public class QKJS_JAVA {
             downloads.put(downloadManager.enqueue(request), new String[]{fileName, downloadUri.toString()});
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

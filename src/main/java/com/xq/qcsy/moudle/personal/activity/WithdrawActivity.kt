@@ -51,8 +51,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(), View.OnClickLi
             }
 
             binding.tvAll -> {
-                // With a zero balance the amount field is left as it is.
-                if (total_money == "0.00") {
+                // With no balance loaded yet, or a zero balance, the amount field is left as it is.
+                if (!::total_money.isInitialized || total_money == "0.00") {
                     return
                 }
                 binding.edMoney.text = Editable.Factory.getInstance().newEditable(total_money)
