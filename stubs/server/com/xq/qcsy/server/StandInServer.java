@@ -1212,9 +1212,11 @@ public class StandInServer {
         return ints(g.getAsJsonArray("type_ids")).stream().map(String::valueOf).collect(Collectors.joining(","));
     }
 
-    /** Other games of the first category of g, as comma-separated ids. */
+    /** Other games of the first category of g, as comma-separated ids; none when g has no category. */
     private String sameGames(JsonObject g) {
-        int type = ints(g.getAsJsonArray("type_ids")).get(0);
+        List<Integer> types = ints(g.getAsJsonArray("type_ids"));
+        if (types.isEmpty()) return "";
+        int type = types.get(0);
         return games.values().stream().filter(x -> x != g && ints(x.getAsJsonArray("type_ids")).contains(type))
                 .map(x -> x.get("id").getAsString()).collect(Collectors.joining(","));
     }
@@ -1453,8 +1455,6 @@ public class StandInServer {
         } else {
             flat.putAll(r.params);
             flat.remove("sign");
-            // the form param signs these without sending them: take the app's own values
-            for (String k : Arrays.asList("invite_id", "promote_id", "package_name")) flat.putIfAbsent(k, app.get(k).getAsString());
         }
         String joined = flat.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
         String secret = app.get("secret").getAsString();

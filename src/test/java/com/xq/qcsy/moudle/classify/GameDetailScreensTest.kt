@@ -87,6 +87,13 @@ class GameDetailScreensTest {
     }
 
     @Test
+    fun aGameWithoutTypesAndWithAShortIntroOpens() {
+        val activity = openDetail("9")
+        assertEquals("", activity.binding.gameTypeText.text.toString())
+        assertEquals("新游上线", activity.binding.gameDetil.gameDetilDesc.text.toString())
+    }
+
+    @Test
     fun unlockShowsTheUnlockedDiscount() {
         newUser("13600000002")
         val activity = openDetail("1")
