@@ -100,11 +100,11 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
         }
 
         holder.binding.downmoneyIcon.onClick {
-            val dream =
+            val token =
                 getPrefString("token")
             // An empty token means no login, so the one-key login starts instead of the unlock
             // request.
-            if (dream.length > 0) {
+            if (token.length > 0) {
 
                 RxHttp.postEncryptJson(NetConfig.unlockDiscountUrl)
                     .add("game_id",item?.id)

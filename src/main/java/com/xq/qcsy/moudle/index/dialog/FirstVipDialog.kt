@@ -20,8 +20,8 @@ class FirstVipDialog(private val activity: Activity) :
         DialogFirstVipBinding.bind(popupImplView).apply {
             main.onClick {
                 //判断是否登录
-                val shiroToken = getPrefString("token")
-                if (shiroToken.isNotEmpty()) {
+                val token = getPrefString("token")
+                if (token.isNotEmpty()) {
                     ActivityCollector.startActivityWithExtras(activity,
                         FirstVipActivity::class.java)
                 } else {

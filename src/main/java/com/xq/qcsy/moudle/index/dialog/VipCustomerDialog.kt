@@ -1,6 +1,6 @@
 /*
  * Shows a centred popup that fetches VIP contact data and renders it as a QR code plus an optional
- * WeChat account row with a copy button. z() binds the views and wires the close and reminder
+ * WeChat account row with a copy button. onCreate() binds the views and wires the close and reminder
  * buttons before starting the fetch, because loadVipInfo writes into that binding. The reminder
  * flag lives only in this instance, while the timestamp it writes persists in shared preferences.
  */
@@ -34,7 +34,7 @@ class VipCustomerDialog(context: Context) : CenterPopupView(context) {
      */
     private var reminderSaved = false
     /**
-     * Assigned in z(); anything touching it earlier throws because it is still uninitialised.
+     * Assigned in onCreate(); anything touching it earlier throws because it is still uninitialised.
      */
     private lateinit var binding: DialogVipCustomerBinding
 
