@@ -44,8 +44,8 @@ class ReportDiscountActivity : BaseActivity<ActivityReportDiscountBinding>(), Vi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, and 101 is the request code passed to the album's start(101).
-        if (resultCode == -1 && requestCode == 101) {
+        // 101 is the request code passed to the album's start(101).
+        if (resultCode == RESULT_OK && requestCode == 101) {
             // Only the first returned photo is used.
             photo = data!!.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")!!.get(0).uri
             Glide.with(this).load(photo).into(binding.iconImage)
