@@ -669,21 +669,18 @@ public class FloatView extends FrameLayout implements View.OnTouchListener {
         synchronized (this) {
             slideActive = false;
             idleArmed = false;
-            Timer slide = slideTimer;
-            if (slide != null) {
-                slide.cancel();
+            if (slideTimer != null) {
+                slideTimer.cancel();
+                slideTimer = null;
             }
-            slideTimer = null;
-            Timer idle = idleTimer;
-            if (idle != null) {
-                idle.cancel();
+            if (idleTimer != null) {
+                idleTimer.cancel();
+                idleTimer = null;
             }
-            idleTimer = null;
+            // Null makes the queued timer runnables return early and stops showFloat on this object
+            // from adding it again.
             windowManager = null;
         }
-        // Null makes the queued timer runnables return early and stops showFloat on this object
-        // from adding it again.
-        windowManager = null;
         instance = null;
     }
 
