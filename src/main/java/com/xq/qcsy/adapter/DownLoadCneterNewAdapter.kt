@@ -22,6 +22,9 @@ class DownLoadCneterNewAdapter() : BaseQuickAdapter<PlateGameListData, DownLoadC
         if(item!!.platform_name.isNotEmpty()){
             holder.binding.tv2.text = item.platform_name
             Glide.with(context).load(item.platform_icon).into(holder.binding.iv2)
+        } else {
+            holder.binding.tv2.text = ""
+            Glide.with(context).clear(holder.binding.iv2)
         }
         Glide.with(context).load(item.app_game_icon).apply(options).into(holder.binding.imageView)
         holder.binding.tv3.text = item.name
