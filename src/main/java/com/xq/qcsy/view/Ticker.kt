@@ -1,6 +1,8 @@
 package com.xq.qcsy.view
 
 import android.os.CountDownTimer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.xq.qcsy.bean.CountdownData
@@ -29,15 +31,15 @@ fun startTicking(
 }
 
 /**
- * 到endTime（秒级时间戳）的倒计时，每秒回调剩余的天、时、分、秒
+ * 到endTime（秒级时间戳）的倒计时，每秒回调剩余的天、时、分、秒；owner销毁时停止
  */
-fun runCountdown(endTime: Int, update: (CountdownData) -> Unit) {
+fun runCountdown(owner: LifecycleOwner, endTime: Int, update: (CountdownData) -> Unit) {
     val millis = endTime * 1000L - System.currentTimeMillis()
     if (millis <= 0) {
         update(CountdownData(0, 0, 0, 0))
         return
     }
-    object : CountDownTimer(millis, 1000) {
+    val timer = object : CountDownTimer(millis, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             val seconds = millisUntilFinished / 1000
             update(CountdownData(seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60))
@@ -47,4 +49,7 @@ fun runCountdown(endTime: Int, update: (CountdownData) -> Unit) {
             update(CountdownData(0, 0, 0, 0))
         }
     }.start()
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+    })
 }

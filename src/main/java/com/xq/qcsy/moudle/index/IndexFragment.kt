@@ -743,7 +743,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(R.layout.fragment_index
             }
             .collect { result ->
                 LogUtils.logDebug("endtime" + result.end_time)
-                runCountdown(result.end_time, CountdownUpdateListener(this)::updateCountdown)
+                runCountdown(this, result.end_time, CountdownUpdateListener(this)::updateCountdown)
 
                 recommendDiscountGameListAdapter.submitList(result.game_app)
                 binding.recommendList.discountGame.setOnClickListener{
