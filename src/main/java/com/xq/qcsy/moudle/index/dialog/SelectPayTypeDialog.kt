@@ -26,7 +26,8 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
                           private var desc: String,private var password: String,private var qufu: String,
                           private var juese: String,private var context: QuickRechargeActivity) : BottomPopupView(context) {
     /**
-     * Confirm sends this value unchanged if no row is tapped, even when the wechat row is hidden.
+     * Confirm sends this value unchanged if no row is tapped; it is empty while the wechat row is
+     * hidden, so a pay type that isn't offered is never sent.
      */
     var payType = "wx_app"
     var couponId = ""
@@ -50,6 +51,7 @@ class SelectPayTypeDialog(private val id: String,private var aliVisible: Int,pri
             viewBinding.wechatLayout.visibility = View.VISIBLE
         }else{
             viewBinding.wechatLayout.visibility = View.GONE
+            payType = ""
         }
         if(balanceVisible==1){
             viewBinding.balanceLayout.visibility = View.VISIBLE
