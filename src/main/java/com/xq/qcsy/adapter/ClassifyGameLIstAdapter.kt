@@ -128,10 +128,14 @@ class ClassifyGameLIstAdapter(private val activity: FragmentActivity) :
                                 XPopup.Builder(context)
                                     .asCustom(ErrorDiscountDialog(activity, it.data.error))
                                     .show()
-                            } else if (holder.bindingAdapterPosition == position) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discountText.visibility = View.VISIBLE
-                                holder.binding.discountText.text = "${it.data.discount}折"
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = it.data.discount
+                                if (holder.bindingAdapterPosition == position) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discountText.visibility = View.VISIBLE
+                                    holder.binding.discountText.text = "${it.data.discount}折"
+                                }
                             }
                         }, 1200) // 延迟1.2秒（1200毫秒）
                     }, {

@@ -126,11 +126,15 @@ class FllowGameListAdapter(data1: FragmentActivity) :
                                      .asCustom(ErrorDiscountDialog(activity,response.data.error))
                                      .show()
 
-                             }else if (holder.bindingAdapterPosition == position){
-                                 holder.binding.downmoneyIcon.visibility = View.GONE
-                                 holder.binding.discountText.visibility = View.VISIBLE
-                                 holder.binding.discountText.text =
-                                     "${response.data.discount}折"
+                             } else {
+                                 // The item keeps the discount, so a later bind of this game shows it too.
+                                 item?.discount_ratio = response.data.discount
+                                 if (holder.bindingAdapterPosition == position) {
+                                     holder.binding.downmoneyIcon.visibility = View.GONE
+                                     holder.binding.discountText.visibility = View.VISIBLE
+                                     holder.binding.discountText.text =
+                                         "${response.data.discount}折"
+                                 }
                              }
 
 

@@ -83,7 +83,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
         if (item?.discount_ratio == null) {
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
             holder.binding.discount.visibility = View.GONE
-        } else if (isNoDiscount(item?.discount_ratio)) {
+        } else if (isNoDiscount(item.discount_ratio)) {
 
             holder.binding.downmoneyIcon.visibility = View.VISIBLE
             holder.binding.discount.visibility = View.GONE
@@ -111,7 +111,7 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
                     .toObservable<BaseResponse<UnLockData>>(typeOf<BaseResponse<UnLockData>>().javaType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({response ->
-                        showUnlockDialog(holder, response)
+                        showUnlockDialog(holder, response, item)
                     },{
                         // A failed request is reported as a toast of its message.
                         showError(it)
@@ -154,7 +154,8 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
 
     private fun showUnlockDialog(
         holder: GameListViewHolder,
-        response: BaseResponse<*>
+        response: BaseResponse<*>,
+        item: TopicApp?
     ) {
         // The unlock dialog opens first. The result is only applied 1200 ms later, so the dialog
         // is visible before the outcome appears.
@@ -167,24 +168,29 @@ class IndexJinxuanAdapter (data1: FragmentActivity) : BaseQuickAdapter<TopicApp,
 
         // Handler() binds to the calling thread's looper, which is the main thread because the
         // response is observed there.
-        Handler().postDelayed({ handleUnlockResponse(response, holder) }, 1200)
+        Handler().postDelayed({ handleUnlockResponse(response, holder, item) }, 1200)
     }
 
     private fun handleUnlockResponse(
         response: BaseResponse<*>,
-        holder: GameListViewHolder
+        holder: GameListViewHolder,
+        item: TopicApp?
     ) {
         val unLockData: UnLockData = response?.data as UnLockData
 
 
         // A non-empty error opens the error dialog and leaves the row unchanged. Otherwise the
-        // icon is swapped for the unlocked discount text.
+        // item keeps the discount and, if the row still shows this game, the icon is swapped for
+        // the unlocked discount text.
         if (unLockData.error.isNotEmpty()) {
             XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity,unLockData.error)).show() }
         else {
-            holder.binding.downmoneyIcon.visibility = View.GONE
-            holder.binding.discount.visibility = View.VISIBLE
-            holder.binding.discount.text = unLockData.discount +"折" //设置折扣文本
+            item?.discount_ratio = unLockData.discount
+            if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                holder.binding.downmoneyIcon.visibility = View.GONE
+                holder.binding.discount.visibility = View.VISIBLE
+                holder.binding.discount.text = unLockData.discount +"折" //设置折扣文本
+            }
         }
 
     }

@@ -118,10 +118,14 @@ class IndexRecommendListAdapter constructor(
                                 XPopup.Builder(context)
                                     .asCustom(ErrorDiscountDialog(activity, it.data.error))
                                     .show()
-                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discount.visibility = View.VISIBLE
-                                holder.binding.discount.setText("${it.data.discount}折")
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = it.data.discount
+                                if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discount.visibility = View.VISIBLE
+                                    holder.binding.discount.setText("${it.data.discount}折")
+                                }
                             }
                         }, 1200)
 

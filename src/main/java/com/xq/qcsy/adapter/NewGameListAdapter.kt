@@ -116,10 +116,14 @@ class NewGameListAdapter(data1: FragmentActivity) : BaseQuickAdapter<NewGameItem
                             // server.
                             if (it.data.error.isNotEmpty()) {
                                 XPopup.Builder(context).asCustom(ErrorDiscountDialog(activity, it.data.error)).show()
-                            } else if (holder.bindingAdapterPosition == position) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discount.visibility = View.VISIBLE
-                                holder.binding.discount.text = it.data.discount.toString() + "折"
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = it.data.discount
+                                if (holder.bindingAdapterPosition == position) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discount.visibility = View.VISIBLE
+                                    holder.binding.discount.text = it.data.discount.toString() + "折"
+                                }
                             }
                         }, 1200)
                     }, {

@@ -148,10 +148,14 @@ class OpenServiceListAdapter(data1: FragmentActivity) :
                                         activity, result.data.error
                                     )
                                 ).show()
-                            } else if (holder.bindingAdapterPosition == position) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discount.visibility = View.VISIBLE
-                                holder.binding.discount.setText("${result.data.discount}折")
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = result.data.discount
+                                if (holder.bindingAdapterPosition == position) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discount.visibility = View.VISIBLE
+                                    holder.binding.discount.setText("${result.data.discount}折")
+                                }
                             }
                         }, 1200)
                     }) { throwable: Throwable ->

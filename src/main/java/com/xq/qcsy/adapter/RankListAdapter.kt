@@ -122,10 +122,14 @@ class RankListAdapter(data1: FragmentActivity) :
                                         activity, result.data.error
                                     )
                                 ).show()
-                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discountText.visibility = View.VISIBLE
-                                holder.binding.discountText.setText("${result.data.discount}折")
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = result.data.discount
+                                if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discountText.visibility = View.VISIBLE
+                                    holder.binding.discountText.setText("${result.data.discount}折")
+                                }
                             }
                         }, 1200)
                     }) { throwable: Throwable ->

@@ -112,12 +112,16 @@ class SearchListAdapter(private val data1: FragmentActivity) :
                                 XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
                                 ).show()
-                            } else if (items.getOrNull(holder.bindingAdapterPosition) === item) {
-                                // On success, if the holder still shows this game, the row switches
-                                // to the same discounted state the bind uses.
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discountText.visibility = View.VISIBLE
-                                holder.binding.discountText.text = "" + it.data.discount + "折"
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = it.data.discount
+                                if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                                    // If the holder still shows this game, the row switches to
+                                    // the same discounted state the bind uses.
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discountText.visibility = View.VISIBLE
+                                    holder.binding.discountText.text = "" + it.data.discount + "折"
+                                }
                             }
                         }, 1200)
                     }, { error ->

@@ -105,10 +105,14 @@ class SearchShuHotListAdapter(private val data1: FragmentActivity) :
                                 XPopup.Builder(context).asCustom(
                                     ErrorDiscountDialog(data1, it.data.error)
                                 ).show()
-                            } else if (holder.bindingAdapterPosition == position) {
-                                holder.binding.downmoneyIcon.visibility = View.GONE
-                                holder.binding.discount.visibility = View.VISIBLE
-                                holder.binding.discount.text = "" + it.data.discount + "折"
+                            } else {
+                                // The item keeps the discount, so a later bind of this game shows it too.
+                                item?.discount_ratio = it.data.discount
+                                if (holder.bindingAdapterPosition == position) {
+                                    holder.binding.downmoneyIcon.visibility = View.GONE
+                                    holder.binding.discount.visibility = View.VISIBLE
+                                    holder.binding.discount.text = "" + it.data.discount + "折"
+                                }
                             }
                         }, 1200)
                     }, { error ->

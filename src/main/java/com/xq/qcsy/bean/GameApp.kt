@@ -4,7 +4,7 @@ package com.xq.qcsy.bean
  * Both discount ratios are Strings and must be parsed before arithmetic.
  */
 data class GameApp(
-    val discount_ratio: String,
+    var discount_ratio: String,
     val open_time: Int,
     val game_type_id: String,
     val game_type: List<String>,

@@ -4,7 +4,7 @@ package com.xq.qcsy.bean
  * discount_ratio is text, not a number, so convert it before computing with it.
  */
 data class IndexListGameApp(
-    val discount_ratio: String,
+    var discount_ratio: String,
     val game_type: List<String>,
     val game_type_id: String,
     val icon: String,

@@ -9,7 +9,7 @@ data class RankListData(
     val name: String,//平台名
     val tags: List<String>,//标签
     val game_type_id: String,
-    val discount_ratio: String,//流水比例%
+    var discount_ratio: String,//流水比例%
     val open_time: Int,//是否在线 1在线 2离线
     val game_type: List<String>//游戏类型
 )

@@ -4,7 +4,7 @@ package com.xq.qcsy.bean
  * Same fields as TopicApp but in a different order, so destructuring positions differ.
  */
 data class TodayOpenServiceData(
-    val discount_ratio: String,
+    var discount_ratio: String,
     val game_type_id: String,
     val icon: String,
     val id: Int,
