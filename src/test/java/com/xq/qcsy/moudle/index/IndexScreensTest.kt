@@ -4,21 +4,26 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.lxj.xpopup.XPopup
 import com.xq.qcsy.MainActivity
 import com.xq.qcsy.R
 import com.xq.qcsy.adapter.IndexJinxuanAdapter
+import com.xq.qcsy.adapter.RankListAdapter
 import com.xq.qcsy.application.QinCaiGameApplication
 import com.xq.qcsy.bean.RegisterData
 import com.xq.qcsy.config.ConfigUtils
 import com.xq.qcsy.config.NetConfig
 import com.xq.qcsy.moudle.classify.activity.GameDetilActivity
 import com.xq.qcsy.moudle.index.activity.QuickRechargeActivity
+import com.xq.qcsy.moudle.index.activity.RankListActivity
+import com.xq.qcsy.moudle.index.dialog.SelectPayTypeDialog
 import com.xq.qcsy.support.StandIn
 import com.xq.qcsy.support.waitUntil
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +92,18 @@ class IndexScreensTest {
     }
 
     @Test
+    fun theDiscountCountdownStopsWhenTheHomeScreenCloses() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val index = controller.get().supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val second = index.binding.recommendList.second
+        waitUntil("countdown") { second.text.isNotEmpty() }
+        controller.pause().stop().destroy()
+        second.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", second.text.toString())
+    }
+
+    @Test
     fun newGamesTabHeadsTheGamesByTheirDay() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
@@ -111,6 +128,38 @@ class IndexScreensTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(GameDetilActivity::class.java.name, started.component!!.className)
         assertEquals("2", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun aDiscountUnlockedInTheRankListStaysWhenItsRowIsBoundAgain() {
+        signIn("13800138000")
+        val list = Robolectric.buildActivity(RankListActivity::class.java).setup().get().binding.rankList.rankList
+        // below the podium: 三国志·霸业, 1.0折 to unlock
+        fun row() = list.findViewHolderForAdapterPosition(0) as RankListAdapter.IndexGameListViewHolder?
+        waitUntil("rank list") { row() != null }
+        row()!!.binding.downmoneyIcon.performClick()
+        waitUntil("unlocked") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            row()!!.binding.discountText.visibility == View.VISIBLE
+        }
+        // bound anew, as when the row scrolls back into view
+        list.adapter!!.notifyItemChanged(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, row()!!.binding.discountText.visibility)
+        assertEquals("1.0折", row()!!.binding.discountText.text.toString())
+    }
+
+    @Test
+    fun confirmingWithoutAChoiceWhileWechatIsHiddenOpensNoWechatPayment() {
+        signIn("13800138000")
+        ConfigUtils.appVersion = "101"
+        val activity = Robolectric.buildActivity(QuickRechargeActivity::class.java).setup().get()
+        XPopup.Builder(activity).asCustom(SelectPayTypeDialog("101", 1, 0, 1, "douluo001", "10", "", "", "", "", activity)).show()
+        waitUntil("pay types") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null }
+        Thread.sleep(1100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "缺少参数 pay_type" }
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test
